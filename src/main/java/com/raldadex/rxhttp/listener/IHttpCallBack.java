@@ -1,0 +1,15 @@
+package com.raldadex.rxhttp.listener;
+
+/**
+ * http 请求成功 或者 失败的回调接口
+ */
+
+public interface IHttpCallBack {
+
+    /**
+     * Success and error both carry code1, so a listener can route both outcomes by the same code.
+     */
+    void httpSuccess(Object result,int code1);
+    void httpError(String msg ,int code1);
+
+}
