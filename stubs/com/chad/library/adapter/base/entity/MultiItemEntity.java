@@ -1,0 +1,9 @@
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.entity.MultiItemEntity),
+ * which the registry does not serve: an item that tells a multi-type adapter which layout it takes.
+ */
+package com.chad.library.adapter.base.entity;
+
+public interface MultiItemEntity {
+    int getItemType();
+}
