@@ -498,7 +498,7 @@ public interface AppApi {
 
     // 刷新token
     @GET("login/refreshToken")
-    Flowable<BaseModel> refreshToken();
+    Flowable<BaseModel<String>> refreshToken();
 
     //************************************************************************  订单操作
     @GET("order/getProductInfo")

@@ -1,0 +1,25 @@
+package com.raldadex.rxhttp.http.request;
+
+import com.raldadex.rxhttp.http.api.ApiService;
+
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+
+/**
+ * POST: a JSON body when setJson was given (the parameters then go in the query string), else
+ * the parameters as form fields.
+ */
+public class PostRequest extends BaseBodyRequest<PostRequest> {
+
+    public PostRequest(String url) {
+        super(url);
+    }
+
+    @Override
+    protected Observable<ResponseBody> call(ApiService api) {
+        if (json != null) {
+            return api.postBody(url, params, jsonBody(), headers, tag);
+        }
+        return api.postForm(url, params, headers, tag);
+    }
+}
