@@ -23,6 +23,6 @@ for a in $T/aar/*.aar; do
     [ -n "$p" ] && PKGS="$PKGS:$p"
   fi
 done
-aapt package -f -m --auto-add-overlay -J $T/generated-sources/r \
+aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -A src/main/assets \
   -M src/main/AndroidManifest.xml -S src/main/res $RES \
   -I "$FRAMEWORK" --extra-packages "$PKGS" -F $T/resources.ap_

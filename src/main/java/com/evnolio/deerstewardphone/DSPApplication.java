@@ -80,6 +80,14 @@ public class DSPApplication extends BaseApplication implements HttpListener {
 
                 break;
         }
+        // The setting "app.server" (a Java system property such as http://127.0.0.1:8080/) points
+        // the roots at a server on this machine, the backend stand-in; without it they stay.
+        String server = System.getProperty("app.server");
+        if (server != null) {
+            URLS.BASE_URL = server + "wechat/";
+            URLS.IMAGE_URL = URLS.BASE_URL;
+            URLS.BASE_WEB_URL = server + "web/";
+        }
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.raldadex.common.utils.ConvertUtils;
 import com.raldadex.common.utils.RxSchedulers;
 import com.raldadex.common.utils.StringUtil;
 import com.raldadex.commonui.base.BaseActivity;
-import com.raldadex.commonui.base.BasePageAdapter;
+import com.raldadex.commonui.widgets.viewpager.BasePageAdapter;
 import com.raldadex.commonui.bean.TabEntity;
 import com.raldadex.commonui.event.ActivityEvent;
 import com.raldadex.commonui.eventbus.BusManager;
@@ -35,7 +35,7 @@ import com.raldadex.commonui.eventbus.Subscribe;
 import com.raldadex.commonui.listener.OnClickListener;
 import com.raldadex.commonui.utils.CallUtil;
 import com.raldadex.commonui.utils.DialogUtil;
-import com.raldadex.commonui.widgets.NoScrollViewPager;
+import com.raldadex.commonui.widgets.viewpager.MyNoScrollViewPage;
 import com.raldadex.rxhttp.http.ViseHttp;
 import com.luck.picture.lib.permissions.RxPermissions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity implements BottomMainTipPopu.Popu
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.vp_page)
-    NoScrollViewPager vpPage;
+    MyNoScrollViewPage vpPage;
     @BindView(R.id.tl_tab)
     CommonTabLayout tlTab;
     @BindView(R.id.ll_call)

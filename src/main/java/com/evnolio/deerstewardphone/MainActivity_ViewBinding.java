@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.raldadex.commonui.widgets.NoScrollViewPager;
+import com.raldadex.commonui.widgets.viewpager.MyNoScrollViewPage;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class MainActivity_ViewBinding implements Unbinder {
@@ -24,7 +24,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if a view is missing or of another type, so layout and fields
     // must stay in step.
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.vpPage = Utils.findRequiredViewAsType(source, R.id.vp_page, "field 'vpPage'", NoScrollViewPager.class);
+    target.vpPage = Utils.findRequiredViewAsType(source, R.id.vp_page, "field 'vpPage'", MyNoScrollViewPage.class);
     target.tlTab = Utils.findRequiredViewAsType(source, R.id.tl_tab, "field 'tlTab'", CommonTabLayout.class);
     target.llCall = Utils.findRequiredViewAsType(source, R.id.ll_call, "field 'llCall'", LinearLayout.class);
   }

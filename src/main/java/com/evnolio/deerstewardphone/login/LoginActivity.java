@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.raldadex.commonui.base.BaseActivity;
-import com.raldadex.commonui.base.BasePageAdapter;
+import com.raldadex.commonui.widgets.viewpager.BasePageAdapter;
 import com.raldadex.commonui.event.ActivityEvent;
 import com.raldadex.commonui.eventbus.BusManager;
 import com.raldadex.commonui.eventbus.IEvent;

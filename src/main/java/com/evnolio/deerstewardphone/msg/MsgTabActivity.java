@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.raldadex.commonui.base.BaseActivity;
-import com.raldadex.commonui.base.BasePageAdapter;
+import com.raldadex.commonui.widgets.viewpager.BasePageAdapter;
 import com.evnolio.deerstewardphone.R;
 import com.evnolio.deerstewardphone.msg.chat.ChatListFragment;
 import com.evnolio.deerstewardphone.msg.notice.NoticeListFragment;

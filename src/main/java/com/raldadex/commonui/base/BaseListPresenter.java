@@ -36,9 +36,9 @@ public abstract class BaseListPresenter<T extends BaseListContract.BaseListView>
     }
 
 
-    public class ListRequest<T extends BaseModel, V extends BaseListContract.BaseListView> extends Request<T, V> {
+    public class ListRequest<T> extends Request<T> {
 
-        public ListRequest(V mView) {
+        public ListRequest(BaseListContract.BaseListView mView) {
             super(mView);
         }
 
@@ -48,9 +48,9 @@ public abstract class BaseListPresenter<T extends BaseListContract.BaseListView>
         @Override
         public ListRequest httpList() {
             if (flowable != null && mView != null) {
-                flowable.compose(RxSchedulers.applySchedulers()).compose(mView.bindToLife()).subscribe(new Consumer<T>() {
+                flowable.compose(RxSchedulers.applySchedulers()).compose(mView.bindToLife()).subscribe(new Consumer<BaseModel>() {
                     @Override
-                    public void accept(T model) throws Exception {
+                    public void accept(BaseModel model) throws Exception {
                         if (mView != null) {
                             // On success totalPage is recomputed: total 45 with size 20 gives
                             // ceil(2.25) = 3 pages.
@@ -58,7 +58,7 @@ public abstract class BaseListPresenter<T extends BaseListContract.BaseListView>
                                 //获取总页数量
                                 totalPage = (int) Math.ceil((model.getTotal() * 1.0f / size));
                             }
-                            mView.setData(getDataType(model), model, mIsRefresh);
+                            ((BaseListContract.BaseListView) mView).setData(getDataType(model), model, mIsRefresh);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -73,7 +73,7 @@ public abstract class BaseListPresenter<T extends BaseListContract.BaseListView>
                             }
                         }
                         if (mView != null) {
-                            mView.setData(getDataTypeByHTTPError(e), null, mIsRefresh);
+                            ((BaseListContract.BaseListView) mView).setData(getDataTypeByHTTPError(e), null, mIsRefresh);
                         }
                     }
                 });

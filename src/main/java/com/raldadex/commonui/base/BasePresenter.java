@@ -44,13 +44,13 @@ public class BasePresenter<T extends BaseContract.BaseView> implements BaseContr
      * Builder for one request: setFlowable, setTag, optionally setShowHTTPError, then http() or
      * httpList().
      */
-    public static class Request<T extends BaseModel, V extends BaseContract.BaseView> {
-        protected Flowable<T> flowable;
+    public static class Request<T> {
+        protected Flowable<? extends BaseModel> flowable;
         protected int tag;
-        protected V mView;
+        protected BaseContract.BaseView mView;
         protected boolean showHTTPError = true;
 
-        public Request(V mView) {
+        public Request(BaseContract.BaseView mView) {
             this.mView = mView;
         }
 
@@ -61,9 +61,9 @@ public class BasePresenter<T extends BaseContract.BaseView> implements BaseContr
             // Nothing is sent unless both a flowable and a view are set; bindToLife ends the
             // subscription with the view's lifecycle.
             if (flowable != null && mView != null) {
-                flowable.compose(RxSchedulers.applySchedulers()).compose(mView.bindToLife()).subscribe(new Consumer<T>() {
+                flowable.compose(RxSchedulers.applySchedulers()).compose(mView.bindToLife()).subscribe(new Consumer<BaseModel>() {
                     @Override
-                    public void accept(T model) throws Exception {
+                    public void accept(BaseModel model) throws Exception {
                         if (mView != null) {
                             if (isSuccess(model.getCode())) {
                                 mView.SuccessBack(tag, model);
@@ -107,7 +107,7 @@ public class BasePresenter<T extends BaseContract.BaseView> implements BaseContr
             });
         }
 
-        public Request setmView(V mView) {
+        public Request setmView(BaseContract.BaseView mView) {
             this.mView = mView;
             return this;
         }
@@ -164,7 +164,7 @@ public class BasePresenter<T extends BaseContract.BaseView> implements BaseContr
             return this;
         }
 
-        public Request setFlowable(Flowable<T> flowable) {
+        public Request setFlowable(Flowable<? extends BaseModel> flowable) {
             this.flowable = flowable;
             return this;
         }

@@ -30,7 +30,7 @@ public class ChatLisPresenter extends BaseListPresenter<ChatLisContract.View> im
 
     /*获取数据*/
     public void getChatList() {
-        new BaseListPresenter.ListRequest<ChatList>(mView)
+        new ListRequest<ChatList>(mView)
                 .setmIsRefresh(mIsRefresh)
                 .setFlowable(ViseHttp.RETROFIT().create(AppApi.class).getChatListNew(null, currPage + "", size + ""))
                 .setTag(0)

@@ -31,7 +31,7 @@ public class PlanListPresenter extends BaseListPresenter<PlanListContract.View> 
 
     public void msgList(){
         // The page number and size are sent as strings, together with mIsRefresh.
-        new BaseListPresenter.ListRequest<>(mView)
+        new ListRequest<>(mView)
                 .setmIsRefresh(mIsRefresh)
                 .setFlowable(ViseHttp.RETROFIT().create(AppApi.class)
                         .msgList(type,currPage + "",size + ""))

@@ -42,7 +42,7 @@ public class OrderListPresenter extends BaseListPresenter<OrderListContract.View
     public void getOrderList(){
         // Type 0 sends a null status, so all orders come back. Other types go as text, e.g. -1
         // becomes "-1".
-        new BaseListPresenter.ListRequest<>(mView)
+        new ListRequest<>(mView)
             .setmIsRefresh(mIsRefresh)
             .setFlowable(
                     ViseHttp.RETROFIT().create(AppApi.class).getOrderList(

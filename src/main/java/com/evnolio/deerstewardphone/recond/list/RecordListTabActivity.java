@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.raldadex.commonui.base.BaseActivity;
-import com.raldadex.commonui.base.BasePageAdapter;
+import com.raldadex.commonui.widgets.viewpager.BasePageAdapter;
 import com.evnolio.base.bean.my.MembersBean;
 import com.evnolio.base.helper.DataHelper;
 import com.evnolio.deerstewardphone.R;

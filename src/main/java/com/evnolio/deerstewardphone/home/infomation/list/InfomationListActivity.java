@@ -66,7 +66,6 @@ public class InfomationListActivity extends SmartListActivity<InfomationListPres
 
     }
 
-    @Override
     public void refresh() {
         // initPresenter() calls refresh(), so the presenter is created on that first call if it
         // does not exist yet.

@@ -27,7 +27,7 @@ public class IntegralGoodsListPresenter extends BaseListPresenter<IntegralGoodsL
     public void getProducts() {
         // Unlike the point log, this uses ListRequest and httpList. The activity's setData casts
         // the reply to GoodsList.
-        new BaseListPresenter.ListRequest<>(mView)
+        new ListRequest<>(mView)
                 .setFlowable(ViseHttp.RETROFIT().create(AppApi.class).getProducts(null,null,"1",null))
                 .setTag(0)
                 .setShowHTTPError(true).httpList();

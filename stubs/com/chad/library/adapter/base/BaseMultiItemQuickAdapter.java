@@ -1,0 +1,37 @@
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseMultiItemQuickAdapter (library not served
+ * in 2.x): a BaseQuickAdapter whose rows take the layout registered for each item's type.
+ */
+package com.chad.library.adapter.base;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.util.List;
+
+public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
+    private final SparseIntArray layouts = new SparseIntArray();
+
+    public BaseMultiItemQuickAdapter(List<T> data) {
+        super(0, data);
+    }
+
+    protected void addItemType(int type, int layoutResId) {
+        layouts.put(type, layoutResId);
+    }
+
+    @Override
+    int getDefItemViewType(int position) {
+        return getData().get(position).getItemType();
+    }
+
+    @Override
+    K onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        int layout = layouts.get(viewType, 0);
+        if (layout == 0) throw new IllegalStateException("no layout added for item type " + viewType);
+        return createBaseViewHolder(LayoutInflater.from(mContext).inflate(layout, parent, false));
+    }
+}

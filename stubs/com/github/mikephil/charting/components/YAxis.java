@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart's YAxis (library not served): a vertical axis (left or right of the chart).
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+    public enum AxisDependency { LEFT }
+}
