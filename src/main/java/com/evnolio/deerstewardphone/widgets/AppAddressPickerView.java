@@ -3,13 +3,8 @@ package com.evnolio.deerstewardphone.widgets;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.google.gson.Gson;
 import com.raldadex.commonui.widgets.popup.AddressPickerView;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
@@ -19,9 +14,6 @@ import java.util.List;
  * parent; a part that is not found gives an empty code.
  */
 public class AppAddressPickerView extends AddressPickerView {
-
-    private static final String ADDRESS_FILE = "address.json";
-    private static AddressCodes sAddressCodes;
 
     public AppAddressPickerView(Context context) {
         super(context);
@@ -35,7 +27,7 @@ public class AppAddressPickerView extends AddressPickerView {
         super.setOnAddressPickerSure(listener == null ? null : new AddressPickerView.OnAddressPickerSureListener() {
             @Override
             public void onSureClick(String p, String c, String a, String address) {
-                AddressCodes codes = loadAddressCodes(getContext());
+                AddressData codes = loadAddressData(getContext());
                 String provinceCode = codeOf(codes == null ? null : codes.province, p, null);
                 String cityCode = codeOf(codes == null ? null : codes.city, c, provinceCode);
                 String districtCode = codeOf(codes == null ? null : codes.district, a, cityCode);
@@ -70,25 +62,6 @@ public class AppAddressPickerView extends AddressPickerView {
         return "";
     }
 
-    private static synchronized AddressCodes loadAddressCodes(Context context) {
-        if (sAddressCodes != null) {
-            return sAddressCodes;
-        }
-        StringBuilder sb = new StringBuilder();
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
-                context.getAssets().open(ADDRESS_FILE), StandardCharsets.UTF_8))) {
-            String line;
-            while ((line = reader.readLine()) != null) {
-                sb.append(line);
-            }
-            sAddressCodes = new Gson().fromJson(sb.toString(), AddressCodes.class);
-        } catch (IOException | RuntimeException e) {
-            // Without the file every code is empty.
-            sAddressCodes = null;
-        }
-        return sAddressCodes;
-    }
-
     public interface OnAddressPickerSureListener {
         /**
          * @param address      e.g. "浙江省 杭州市 西湖区"
@@ -97,20 +70,5 @@ public class AppAddressPickerView extends AddressPickerView {
          * @param districtCode code of the district, e.g. "86330106"
          */
         void onSureClick(String address, String provinceCode, String cityCode, String districtCode);
-    }
-
-    private static class AddressCodes {
-        List<AddressItem> province;
-        List<AddressItem> city;
-        List<AddressItem> district;
-    }
-
-    private static class AddressItem {
-        /** code */
-        String i;
-        /** name */
-        String n;
-        /** code of the enclosing place */
-        String p;
     }
 }

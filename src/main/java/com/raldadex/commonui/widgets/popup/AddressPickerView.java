@@ -176,7 +176,7 @@ public class AddressPickerView extends LinearLayout {
         }
     }
 
-    private static synchronized AddressData loadAddressData(Context context) {
+    protected static synchronized AddressData loadAddressData(Context context) {
         if (sAddressData != null) {
             return sAddressData;
         }
@@ -205,18 +205,18 @@ public class AddressPickerView extends LinearLayout {
         void onSureClick(String p, String c, String a, String address);
     }
 
-    private static class AddressData {
-        List<AddressItem> province;
-        List<AddressItem> city;
-        List<AddressItem> district;
+    protected static class AddressData {
+        public List<AddressItem> province;
+        public List<AddressItem> city;
+        public List<AddressItem> district;
     }
 
-    private static class AddressItem {
+    protected static class AddressItem {
         /** code */
-        String i;
+        public String i;
         /** name */
-        String n;
+        public String n;
         /** code of the enclosing place */
-        String p;
+        public String p;
     }
 }
