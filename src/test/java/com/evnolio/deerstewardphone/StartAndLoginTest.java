@@ -1,0 +1,83 @@
+package com.evnolio.deerstewardphone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.evnolio.base.URLS;
+import com.evnolio.base.helper.DataHelper;
+import com.evnolio.deerstewardphone.login.login.LoginPageActivity;
+import com.evnolio.deerstewardphone.main.LoadPageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import standin.host.AppRunner;
+
+/** Issue 9 (and 8): the app starts as Android starts it and logs in through its own screens against the stand-in. */
+@RunWith(AppRunner.class)
+public class StartAndLoginTest {
+
+    private final AppTestSupport app = new AppTestSupport();
+
+    @Test
+    public void launcherOpensTheLoginScreenWhenNobodyIsLoggedIn() {
+        assertTrue(app.app() instanceof DSPApplication);
+        assertEquals(app.backend().baseUrl(), URLS.BASE_URL);
+
+        assertTrue(app.launch() instanceof LoadPageActivity);
+        app.waitFor(LoginPageActivity.class);
+
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("手机账号登录", "请输入手机号", "请输入密码", "登录")));
+        assertEquals(1, app.activities().size());
+    }
+
+    @Test
+    public void accountAndPasswordLogInAndTheLoginIsKept() throws Exception {
+        app.login(AppTestSupport.PHONE, AppTestSupport.PASSWORD);
+
+        assertTrue(DataHelper.isLogin());
+        assertTrue(SPUtils.getInstance("JztYS").getBoolean("isLogin"));
+        String token = DataHelper.getToken();
+        assertFalse(token.isEmpty());
+        assertTrue(SPUtils.getInstance("JztYS").getString("login").contains(token));
+        // the stand-in knows the token as this account's
+        String me = get(app.backend().baseUrl() + "person/getInfo", token);
+        assertTrue(me, me.contains("\"code\":0") && me.contains("\"personId\":\"" + DataHelper.getUserId() + "\""));
+    }
+
+    @Test
+    public void aMissingOrWrongPasswordKeepsTheLoginScreen() {
+        app.launchToLogin();
+        app.type(R.id.ce_account, AppTestSupport.PHONE);
+        app.click(R.id.rb_login);
+        assertNull(app.toast());
+
+        app.type(R.id.pet_edit, "wrong-one");
+        app.click(R.id.rb_login);
+        app.idleUntil(() -> app.toast() != null);
+
+        assertEquals("账号或密码错误", app.toast());
+        assertTrue(app.current() instanceof LoginPageActivity);
+        assertFalse(DataHelper.isLogin());
+    }
+
+    private static String get(String url, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestProperty("token", token);
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return out.toString(StandardCharsets.UTF_8);
+        }
+    }
+}
