@@ -253,10 +253,285 @@ public final class BackendStandIn {
         }
     }
 
+    /**
+     * The app runs in its own class loader (as under Robolectric): the IM controls (/standin/im/...) then play the peer
+     * through the IM stand-in of that loader, the one the app talks to.
+     */
+    public void useAppClasses(ClassLoader appLoader) {
+        ImBridge.appLoader = appLoader;
+    }
+
+    /** The call rooms the app dismissed (chat/dismissRoom), oldest first, as a JSON array text of {roomId, personId, state, time}. */
+    public String dismissedRooms() {
+        synchronized (state) {
+            return list(state.rooms).toString();
+        }
+    }
+
+    /**
+     * The account's messages of the category (en, e.g. SYSTEM; "" for all), newest first, as a JSON array text
+     * (isCheck "1" once the app listed them).
+     */
+    public String messages(String phone, String en) {
+        synchronized (state) {
+            String id = State.str(state.findByPhone(phone), "userId");
+            List<JsonObject> l = State.where(state.messages, m -> State.str(m, "personId").equals(id) && (en.isEmpty() || State.str(m, "en").equals(en)));
+            java.util.Collections.reverse(l);
+            return list(l).toString();
+        }
+    }
+
+    /**
+     * The backend's staff or the account's doctor sends it a notice: message (JSON text with en and title, content and, as
+     * the kind needs, subType, appUrl, dataId, ext, dataObj) is kept as the account's unread message; gives it (JSON text).
+     */
+    public String sendMessage(String phone, String message) {
+        synchronized (state) {
+            JsonObject m = JsonParser.parseString(message).getAsJsonObject();
+            JsonObject dataObj = m.has("dataObj") && m.get("dataObj").isJsonObject() ? m.getAsJsonObject("dataObj") : null;
+            JsonObject kept = state.addMessage(State.str(state.findByPhone(phone), "userId"), State.str(m, "en"), State.str(m, "title"),
+                    State.str(m, "content"), dataObj);
+            for (String k : m.keySet()) if (!kept.has(k)) kept.add(k, m.get(k).deepCopy());
+            return kept.toString();
+        }
+    }
+
     /** The userSig last issued for the IM account, or null (for an IM stand-in's signature check). */
     public String userSig(String imAccount) {
         synchronized (state) {
             return state.userSigs.get(imAccount);
+        }
+    }
+
+    /** Registers an account (as the backend's own sign-up would) with no family but its own; gives its userId. */
+    public String addAccount(String phone, String password, String nickName) {
+        synchronized (state) {
+            JsonObject p = state.newPerson(phone, password, "app");
+            p.addProperty("nickName", nickName);
+            return State.str(p, "userId");
+        }
+    }
+
+    /** Gives the account a name and ID number, as its real-name step (A7) would. */
+    public void setIdentity(String phone, String name, String idCard) {
+        synchronized (state) {
+            state.setIdentity(state.findByPhone(phone), name, idCard);
+        }
+    }
+
+    /** Moves the member account into the family of the master account (as the seed's familyOf does). */
+    public void joinFamily(String memberPhone, String masterPhone) {
+        synchronized (state) {
+            state.joinFamily(state.findByPhone(masterPhone), state.findByPhone(memberPhone));
+        }
+    }
+
+    /**
+     * The account with the phone as the stand-in keeps it, as JSON text (no password; familyName, familyMaster = the
+     * master's userId and familyMembers = userIds added), or null. JSON text, since the test sandbox has its own Gson.
+     */
+    public String person(String phone) {
+        synchronized (state) {
+            return personJson(state.findByPhone(phone));
+        }
+    }
+
+    /** The account with the ID number, as person(phone) gives it, or null. */
+    public String personByIdCard(String idCard) {
+        synchronized (state) {
+            return personJson(state.findByIdCard(idCard));
+        }
+    }
+
+    private String personJson(JsonObject p) {
+        if (p == null) return null;
+        JsonObject o = state.personOut(p);
+        JsonObject fam = state.familyOf(State.str(p, "userId"));
+        o.addProperty("familyName", State.str(fam, "familyName"));
+        o.addProperty("familyMaster", State.str(fam, "masterId"));
+        JsonArray members = new JsonArray();
+        for (JsonObject m : state.membersOf(fam)) members.add(State.str(m, "userId"));
+        o.add("familyMembers", members);
+        return o.toString();
+    }
+
+    /** The user's emergency contacts (JSON array text). */
+    public String sosContacts(String userId) {
+        synchronized (state) {
+            return list(State.where(state.sosContacts, c -> State.str(c, "personId").equals(userId))).toString();
+        }
+    }
+
+    /** The user's reported locations and emergency calls (JSON array text, oldest first). */
+    public String locations(String userId) {
+        synchronized (state) {
+            return list(State.where(state.locations, c -> State.str(c, "personId").equals(userId))).toString();
+        }
+    }
+
+    /**
+     * The measurements (kind bloodPressure, bloodSugar, temperature or step; "" for all) kept for the account with the
+     * phone, oldest first, as a JSON array text; for phone "" the device readings still waiting to be assigned.
+     */
+    public String records(String phone, String kind) {
+        synchronized (state) {
+            String id = phone.isEmpty() ? "" : State.str(state.findByPhone(phone), "userId");
+            return list(State.where(state.records, o -> State.str(o, "personId").equals(id)
+                    && (kind.isEmpty() || State.str(o, "kind").equals(kind)))).toString();
+        }
+    }
+
+    /** The user's points log (JSON array text, newest first). */
+    public String scoreLog(String userId) {
+        synchronized (state) {
+            return list(State.where(state.scoreLog, c -> State.str(c, "personId").equals(userId))).toString();
+        }
+    }
+
+    /** The bytes of a picture uploaded through file/uploadPic, by the path the upload answered (file/show/NAME), or null. */
+    public byte[] uploadedFile(String path) {
+        synchronized (state) {
+            return state.files.get(path.substring(path.lastIndexOf('/') + 1));
+        }
+    }
+
+    /** The push alias (person/setJPushAlias) the account with the phone has now; "" when none or cleared, null for no account. */
+    public String pushAlias(String phone) {
+        synchronized (state) {
+            JsonObject p = state.findByPhone(phone);
+            return p == null ? null : State.str(p, "jpushAlias");
+        }
+    }
+
+    /** True when the account with the phone has this password. */
+    public boolean hasPassword(String phone, String password) {
+        synchronized (state) {
+            JsonObject p = state.findByPhone(phone);
+            return p != null && State.str(p, "password").equals(password);
+        }
+    }
+
+    /** The phone of the account the token was issued to (whether or not it has expired), or null for an unknown or voided token. */
+    public String tokenOwner(String token) {
+        synchronized (state) {
+            State.Session s = token == null ? null : state.sessions.get(token);
+            return s == null ? null : State.str(state.persons.get(s.userId), "phone");
+        }
+    }
+
+    /** What buying one service package (product id of the shop) and paying for it does for the account: gives the new package (JSON text). */
+    public String buyServicePackage(String phone, String productId) {
+        synchronized (state) {
+            JsonObject order = routes.buyFor(state.findByPhone(phone), productId);
+            return order.getAsJsonArray("serviceLists").get(0).toString();
+        }
+    }
+
+    /** Lets days pass for the package since it was bought (a pending one starts by itself once its activation days are over). */
+    public void passDays(String serviceId, int days) {
+        synchronized (state) {
+            JsonObject sv = State.find(state.services, "id", serviceId);
+            sv.addProperty("createMillis", sv.get("createMillis").getAsLong() - days * State.DAY);
+        }
+    }
+
+    /** The account's service packages as the stand-in keeps them (JSON array text; state 201 pending, 301 in service). */
+    public String services(String phone) {
+        synchronized (state) {
+            String id = State.str(state.findByPhone(phone), "userId");
+            return list(State.where(state.services, sv -> State.str(sv, "personId").equals(id))).toString();
+        }
+    }
+
+    /** The account's assessment tasks (JSON array text; state 1 to answer, 2 assessed). */
+    public String assessments(String phone) {
+        synchronized (state) {
+            String id = State.str(state.findByPhone(phone), "userId");
+            return list(State.where(state.assessments, a -> State.str(a, "personId").equals(id))).toString();
+        }
+    }
+
+    /** The account's health archive (the fields person/editPersonInfo saved; JSON text). */
+    public String archive(String phone) {
+        synchronized (state) {
+            return state.archive(State.str(state.findByPhone(phone), "userId")).toString();
+        }
+    }
+
+    /**
+     * The package's doctor writes a management plan for its holder (plan: JSON text with PlansBean's fields, e.g. title,
+     * statement, sportSuggest); gives the plan as kept (JSON text).
+     */
+    public String writePlan(String serviceId, String plan) {
+        synchronized (state) {
+            JsonObject sv = State.find(state.services, "id", serviceId);
+            JsonObject o = JsonParser.parseString(plan).getAsJsonObject();
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            put(o, "id", state.newId(), "code", "GLFA" + state.ids.get(), "servListId", serviceId, "personId", State.str(sv, "personId"),
+                    "userId", State.str(sv, "doctorId"), "month", String.valueOf(c.get(java.util.Calendar.MONTH) + 1), "pushState", "1",
+                    "pushDate", State.now(), "createTime", State.now(), "createBy", State.str(sv, "doctorId"));
+            state.plans.add(o);
+            return o.toString();
+        }
+    }
+
+    /**
+     * The package's doctor records a consultation or guidance with its holder (timeLine: 1 psychological care, 2 audio/video
+     * consultation, 3 online consultation, 4 chronic-disease guidance); gives the record (JSON text).
+     */
+    public String addChatLog(String serviceId, int timeLine, String remark) {
+        synchronized (state) {
+            JsonObject sv = State.find(state.services, "id", serviceId);
+            JsonObject doctor = state.catalogueItem("doctors", "id", State.str(sv, "doctorId"));
+            JsonObject o = obj("id", state.newId(), "person", State.str(sv, "personId"), "personId", State.str(sv, "personId"),
+                    "servListId", serviceId, "timeLine", String.valueOf(timeLine), "type", String.valueOf(timeLine), "remark", remark,
+                    "chatType", String.valueOf(timeLine), "isSync", "1", "createTime", State.now(),
+                    "nurse", obj("nurseId", State.str(doctor, "id"), "nurseName", State.str(doctor, "name")));
+            state.chatLogs.add(o);
+            return o.toString();
+        }
+    }
+
+    /** An article's counts and what the account did with it (JSON text {clicks, likes, shares, liked, read}), or null for no such article. */
+    public String article(String phone, String artId) {
+        synchronized (state) {
+            JsonObject a = state.catalogueItem("articles", "id", artId);
+            if (a == null) return null;
+            int[] c = state.artCounts.get(artId);
+            JsonObject mine = state.artState.get(State.str(state.findByPhone(phone), "userId") + "|" + artId);
+            return obj("clicks", c == null ? State.num(a, "clicks") : c[0], "likes", c == null ? State.num(a, "likes") : c[1],
+                    "shares", c == null ? State.num(a, "shares") : c[2], "liked", mine != null && State.str(mine, "liked").equals("1"),
+                    "read", mine != null).toString();
+        }
+    }
+
+    /** How often the account did the point task (activity id of the catalogue, e.g. "5" reading) today. */
+    public int tasksToday(String phone, String activityId) {
+        synchronized (state) {
+            return state.taskToday(State.str(state.findByPhone(phone), "userId"), activityId)[0];
+        }
+    }
+
+    /** The account's orders as the stand-in keeps them, also deleted ones (JSON array text, oldest first; orderState 10 unpaid). */
+    public String orders(String phone) {
+        synchronized (state) {
+            String id = State.str(state.findByPhone(phone), "userId");
+            return list(State.where(state.orders, o -> State.str(o, "personId").equals(id))).toString();
+        }
+    }
+
+    /** The account's delivery addresses (JSON array text; isDefault "0" = the default one). */
+    public String addresses(String phone) {
+        synchronized (state) {
+            String id = State.str(state.findByPhone(phone), "userId");
+            return list(State.where(state.addresses, c -> State.str(c, "personId").equals(id))).toString();
+        }
+    }
+
+    /** What the merchant's shipping does: the paid order (id) is sent with a waybill; gives the order as JSON. */
+    public String shipOrder(String orderId) {
+        synchronized (state) {
+            return routes.shipOrder(orderId).toString();
         }
     }
 

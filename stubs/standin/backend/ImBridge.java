@@ -76,9 +76,13 @@ final class ImBridge {
         return obj("sender", call(msg, "getSender"), "time", call(msg, "timestamp"), "id", call(msg, "getMsgId"), "elements", elems);
     }
 
+    /** The class loader of the app's IM stand-in when the app runs in its own (as under Robolectric), else null. */
+    static volatile ClassLoader appLoader;
+
     private static Class<?> type(String name) {
         try {
-            return Class.forName(PKG + name);
+            ClassLoader l = appLoader;
+            return l == null ? Class.forName(PKG + name) : Class.forName(PKG + name, true, l);
         } catch (ClassNotFoundException e) {
             throw new Fail(501, "IM stand-in (" + PKG + name + ") is not on the class path");
         }

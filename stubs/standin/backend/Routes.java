@@ -217,7 +217,8 @@ final class Routes {
             return ok("实名认证成功", null);
         });
 
-        s.route("POST", "file/ocrIdCard", true, r -> {
+        // Open without a login: the legacy registration (A14) reads the ID card before there is an account.
+        s.route("POST", "file/ocrIdCard", false, r -> {
             if (r.files.isEmpty()) throw new Fail("无法识别");
             JsonObject answer = st.ocrAnswers.poll();
             if (answer == null) throw new Fail("无法识别");
@@ -642,6 +643,15 @@ final class Routes {
         m.add("extJson", obj("appUrl", "app://webview?url=" + page));
     }
 
+    /** "yyyy-MM-dd HH:mm:ss" as epoch milliseconds text ("" when empty). */
+    private static String epochText(String time) {
+        try {
+            return time.isEmpty() ? "" : String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime());
+        } catch (java.text.ParseException e) {
+            return "";
+        }
+    }
+
     private void assessments() {
         s.route("GET", "as/getTaskList", true, r -> {
             List<JsonObject> l = where(st.assessments, a -> str(a, "personId").equals(r.myId()));
@@ -656,9 +666,12 @@ final class Routes {
             put(head, "personName", str(p, "name"), "idCard", str(p, "idCard"), "age", String.valueOf(State.age(p)), "isAuth", str(p, "isAuth"),
                     "taskState", str(a, "stateChn"), "reportName", str(a, "planName") + "报告");
             JsonArray steps = new JsonArray();
-            steps.add(obj("name", "创建评估", "state", "1", "stateName", "已完成", "date", str(a, "createTime")));
-            steps.add(obj("name", "填写问卷", "state", num(a, "state") >= 2 ? "1" : "0", "stateName", num(a, "state") >= 2 ? "已完成" : "待填写", "date", str(a, "finishTime")));
-            steps.add(obj("name", "生成报告", "state", num(a, "state") >= 2 ? "1" : "0", "stateName", num(a, "state") >= 2 ? str(a, "levelChn") : "待生成", "date", str(a, "finishTime")));
+            boolean done = num(a, "state") >= 2;
+            steps.add(obj("logo", "创", "name", "创建评估", "state", "1", "stateName", "已完成", "remarks", "已完成", "date", epochText(str(a, "createTime"))));
+            steps.add(obj("logo", "采", "name", "填写问卷", "state", done ? "1" : "0", "stateName", done ? "已完成" : "待填写", "remarks", done ? "已完成" : "待填写",
+                    "date", epochText(str(a, "finishTime"))));
+            steps.add(obj("logo", "评", "name", "生成报告", "state", done ? "1" : "0", "stateName", done ? str(a, "levelChn") : "待生成",
+                    "remarks", done ? str(a, "levelChn") : "待生成", "date", epochText(str(a, "finishTime"))));
             JsonObject share = obj("code", str(a, "code"), "ongoing", num(a, "state") == 1 ? "1" : "0", "shareTitle", str(a, "planName"),
                     "shareDesc", str(a, "levelChn"), "shareImg", "file/show/share.png", "shareUrl", s.webUrl() + "h5/report/index.html?taskCode=" + str(a, "taskCode"));
             return ok(obj("head", head, "taskList", steps, "shareObj", share));
@@ -807,7 +820,7 @@ final class Routes {
             c[0] = 1;
             c[1] = 1;
             st.addScore(r.me, num(act, "score"), str(act, "name"));
-            return ok("签到成功", str(act, "score"));
+            return ok("签到成功", num(act, "score"));
         });
 
         s.route("GET", "score/getActivityList", true, r -> {
@@ -885,7 +898,12 @@ final class Routes {
 
     private void shop() {
         s.route("GET", "product/getProducts", true, r -> ok(list(where(jsonList(st.catalogue("products")), g -> productMatches(g, r)))));
-        s.route("GET", "product/getDetail", true, r -> ok(product(r.need("productId", "商品不存在"))));
+        s.route("GET", "product/getDetail", true, r -> {
+            JsonObject g = product(r.need("productId", "商品不存在")).deepCopy();
+            g.add("mainPhoto", g.get("mainPhotos"));
+            g.add("detailPhoto", g.get("detailPhotos"));
+            return ok(g);
+        });
         s.route("GET", "product/getTagBy/navigationTag", true, r -> ok(st.catalogue("navigationTags")));
 
         s.route("GET", "config/getOneByCode", true, r -> {
@@ -894,7 +912,7 @@ final class Routes {
             return ok(c);
         });
 
-        s.route("GET", "banner/getBanner", true, r -> ok(arr(st.seed.getAsJsonObject("banners"), r.s("position"))));
+        s.route("GET", "banner/getBanner", true, r -> ok(withWebUrl(arr(st.seed.getAsJsonObject("banners"), r.s("position")))));
         s.route("GET", "questionnaire/getBanner", true, r -> ok(st.catalogue("homeTiles")));
 
         s.route("GET", "contacts/getContacts", true, r -> ok(list(addressesOf(r))));
@@ -911,7 +929,7 @@ final class Routes {
                 c = obj("id", st.newId(), "personId", r.myId(), "userId", r.myId(), "state", "1", "createTime", State.now());
                 st.addresses.add(c);
             }
-            put(c, "name", name, "phone", phone, "areaId", r.s("areaId"), "merName", r.s("merName").isEmpty() ? r.s("areaId") : r.s("merName"),
+            put(c, "name", name, "phone", phone, "areaId", r.s("areaId"), "merName", areaName(r.s("areaId")),
                     "address", address);
             boolean def = r.s("isDefault").equals("0") || addressesOf(r).size() == 1;
             if (def) for (JsonObject x : addressesOf(r)) x.addProperty("isDefault", "1");
@@ -979,7 +997,7 @@ final class Routes {
         s.route("GET", "orderNew/getTimer", true, r -> {
             JsonObject o = orderOut(myOrder(r, r.need("orderId", "订单不存在")));
             long left = o.get("createMillis").getAsLong() + 30 * 60_000L - System.currentTimeMillis();
-            return ok(String.valueOf(str(o, "orderState").equals("10") ? Math.max(0, left / 1000) : 0));
+            return ok(str(o, "orderState").equals("10") ? Math.max(0, left) : 0);
         });
 
         s.route("POST", "orderNew/closeOrder", true, r -> {
@@ -1001,7 +1019,7 @@ final class Routes {
         s.route("POST", "orderNew/personSuccess", true, r -> {
             JsonObject o = myOrder(r, r.need("orderId", "订单不存在"));
             if (!str(o, "orderState").equals("30")) throw new Fail("订单尚未发货");
-            o.addProperty("orderState", "40");
+            o.addProperty("orderState", "50");
             o.addProperty("successDate", State.now());
             return ok("已确认收货", null);
         });
@@ -1023,8 +1041,12 @@ final class Routes {
                     "Success", true, "Traces", traces));
         });
 
-        s.route("GET", "orderNew/getThirdPartyOrder", true, r -> ok(st.seed.getAsJsonObject("thirdPartyOrder")));
-        s.route("GET", "nepstar/getToken", true, r -> ok("np-" + State.randomHex(12)));
+        s.route("GET", "orderNew/getThirdPartyOrder", true, r -> ok(withWebUrl(st.seed.getAsJsonObject("thirdPartyOrder"))));
+        s.route("GET", "nepstar/getToken", true, r -> {
+            String token = "np-" + State.randomHex(12);
+            st.pharmacyTokens.put(token, r.myId());
+            return ok(token);
+        });
 
         s.route("GET", "serBag/getSnapshot", true, r -> {
             JsonObject o = myOrder(r, r.need("orderNo", "订单不存在"));
@@ -1035,9 +1057,20 @@ final class Routes {
             g.add("mainPhoto", g.get("mainPhotos"));
             g.add("detailPhoto", g.get("detailPhotos"));
             g.remove("tags");
-            if (g.has("serviceBagConf")) g.add("userAgreement", g.getAsJsonObject("serviceBagConf").get("agreement"));
+            if (g.has("serviceBagConf")) {
+                JsonObject agreement = g.getAsJsonObject("serviceBagConf").getAsJsonObject("agreement").deepCopy();
+                agreement.addProperty("url", agreementUrl(agreement));
+                g.add("userAgreement", agreement);
+                JsonObject doctor = st.catalogueItem("doctors", "id", str(g, "doctorId"));
+                g.addProperty("serviceProviderName", str(doctor, "officeName"));
+            }
             return ok(g);
         });
+    }
+
+    /** Seed content with "{web}" (links to pages the stand-in serves) pointed at this stand-in's web root. */
+    private JsonElement withWebUrl(JsonElement seedPart) {
+        return com.google.gson.JsonParser.parseString(seedPart.toString().replace("{web}", s.webUrl()));
     }
 
     static List<JsonObject> jsonList(JsonArray a) {
@@ -1058,7 +1091,7 @@ final class Routes {
         if (num(g, "stock") < count) throw new Fail("库存不足");
         String postal = r.s("postal").isEmpty() ? "1" : r.s("postal");
         boolean virtual = str(g, "isVirtual").equals("1");
-        boolean integral = str(g, "isIntegral").equals("1") || r.s("withIntegral").equals("1");
+        boolean integral = str(g, "isIntegral").equals("1");
         JsonObject order = obj("id", st.newId(), "orderNo", "NO" + System.currentTimeMillis() + st.ids.get() % 100, "personId", r.myId(),
                 "orderType", virtual ? "2" : "1", "orderState", "10", "closeStatus", "0", "payState", "0", "postal", postal, "personSee", 1,
                 "source", r.s("source"), "createTime", State.now(), "createMillis", System.currentTimeMillis());
@@ -1066,6 +1099,7 @@ final class Routes {
             JsonObject c = State.find(addressesOf(r), "id", r.s("contactId"));
             if (c == null) throw new Fail("请选择地址");
             order.add("contacts", c.deepCopy());
+            order.getAsJsonObject("contacts").add("areaInfo", obj("id", str(c, "areaId"), "merName", str(c, "merName")));
             order.addProperty("contactsId", str(c, "id"));
         } else if (!virtual && postal.equals("2")) {
             if (r.s("pickPoint").isEmpty() || r.s("pickUserName").isEmpty()) throw new Fail("请选择自提点");
@@ -1082,12 +1116,17 @@ final class Routes {
             for (String id : ids) member(r, id);
             order.addProperty("personIds", String.join(",", ids));
         }
-        double price = integral ? 0.1 * count : Double.parseDouble(str(g, "price")) * count;
+        double price = integral ? 0.1 * count : Double.parseDouble(str(g, "originalPrice")) * count;
+        double deduction = 0;
+        if (!integral && r.s("withIntegral").equals("1") && !str(g, "maxDeduction").isEmpty()) {
+            deduction = Math.min(num(r.me, "integral"), (int) (Double.parseDouble(str(g, "maxDeduction")) * 100 * count)) / 100.0;
+            price -= deduction;
+        }
         double fee = 0;
         if (!virtual && postal.equals("1")) fee = Double.parseDouble(str(st.seed.getAsJsonObject("configs").getAsJsonObject("isExpressFee"), "fieldStrValue"));
-        int needIntegral = integral ? num(g, "integral") * count : 0;
+        int needIntegral = integral ? num(g, "integral") * count : (int) Math.round(deduction * 100);
         if (needIntegral > num(r.me, "integral")) throw new Fail("您的积分不够兑换");
-        put(order, "integral", String.valueOf(needIntegral), "expressFee", String.format("%.2f", fee),
+        put(order, "integral", String.valueOf(needIntegral), "deduction", String.format("%.2f", deduction), "expressFee", String.format("%.2f", fee),
                 "priceWithoutExpressFee", String.format("%.2f", price), "price", String.format("%.2f", price + fee),
                 "realPrice", String.format("%.2f", price + fee));
         if (!r.s("invoice").isEmpty()) {
@@ -1097,7 +1136,7 @@ final class Routes {
         if (!r.s("guide").isEmpty()) order.addProperty("guide", r.s("guide"));
         JsonArray products = new JsonArray();
         products.add(obj("id", st.newId(), "orderNo", str(order, "orderNo"), "productId", str(g, "id"), "productCode", str(g, "productCode"),
-                "productName", str(g, "productName"), "productPic", str(g, "productPic"), "productPrice", str(g, "price"),
+                "productName", str(g, "productName"), "productPic", str(g, "productPic"), "productPrice", str(g, integral ? "price" : "originalPrice"),
                 "productCount", String.valueOf(count), "specifications", str(g, "specifications"), "unit", str(g, "unit"),
                 "factory", str(g, "factory"), "state", "1", "createTime", State.now()));
         order.add("products", products);
@@ -1105,6 +1144,12 @@ final class Routes {
         g.addProperty("stock", String.valueOf(num(g, "stock") - count));
         st.orders.add(order);
         return order;
+    }
+
+    /** The area's full name ("中国,省,市,区") from the seed's area table, by its 6-digit code. */
+    private String areaName(String areaId) {
+        JsonObject areas = st.seed.getAsJsonObject("areas");
+        return areas != null && areas.has(areaId) ? areas.get(areaId).getAsString() : areaId;
     }
 
     private void restock(JsonObject o) {
@@ -1193,6 +1238,22 @@ final class Routes {
         return l;
     }
 
+    /** A package agreement's page: its own, or the backend's default service-package agreement. */
+    private String agreementUrl(JsonObject agreement) {
+        String url = str(agreement, "url");
+        return url.isEmpty() ? s.webUrl() + "h5/treaty/servTreaty.html" : url;
+    }
+
+    /** What buying one package in the shop does for the person (order placed, then paid): gives the paid order. */
+    JsonObject buyFor(JsonObject p, String productId) {
+        Req r = new Req();
+        r.me = p;
+        r.q.put("productId", productId);
+        r.q.put("productCount", "1");
+        r.q.put("source", "2");
+        return payOrder(str(createOrder(r), "id"));
+    }
+
     /** The doctors the caller is signed with: those of their (and family's) packages, plus the seed's family doctors. */
     private List<JsonObject> myDoctors(Req r) {
         List<JsonObject> out = new ArrayList<>();
@@ -1200,6 +1261,7 @@ final class Routes {
             JsonObject d = e.getAsJsonObject();
             boolean mine = str(d, "signedForAll").equals("1");
             for (JsonObject sv : st.services) mine |= str(sv, "doctorId").equals(str(d, "id")) && st.sameFamily(str(sv, "personId"), r.myId());
+            for (JsonElement x : arr(r.me, "doctors")) mine |= x.getAsString().equals(str(d, "id"));
             if (mine) out.add(d);
         }
         return out;
@@ -1233,7 +1295,7 @@ final class Routes {
                         "serviceProvider", str(doc, "name"), "doctorId", str(sv, "doctorId"), "specifications", str(conf, "specifications"),
                         "unit", str(conf, "unit"), "brand", str(conf, "brand"), "state", str(sv, "state"), "startDate", str(sv, "startDate"),
                         "endDate", str(sv, "endDate"), "createDate", str(sv, "createDate"), "activationDay", str(conf, "activationDay"),
-                        "agreementId", str(conf, "agreementId"), "url", str(conf.getAsJsonObject("agreement"), "url"), "mark", "1",
+                        "agreementId", str(conf, "agreementId"), "url", agreementUrl(conf.getAsJsonObject("agreement")), "mark", "1",
                         "activateCountdown", str(sv, "activateCountdown"));
                 if (sv.has("endMillis")) {
                     long start = sv.get("endMillis").getAsLong() - Math.max(1, num(conf, "period")) * DAY;
@@ -1260,8 +1322,15 @@ final class Routes {
             if (sv == null) throw new Fail("服务包不存在");
             JsonObject p = member(r, str(sv, "personId"));
             JsonObject speed = st.seed.getAsJsonObject("serviceProgress").deepCopy();
-            JsonObject archive = speed.getAsJsonObject("jkkp");
-            if (archive != null) archive.addProperty("alreadyFulfilNum", st.archives.containsKey(str(p, "userId")) ? "1" : "0");
+            String svId = str(sv, "id"), uid0 = str(p, "userId");
+            JsonObject science = speed.getAsJsonObject("jkkp");
+            if (science != null) science.addProperty("alreadyFulfilNum", String.valueOf(where(jsonList(st.catalogue("articles")),
+                    a -> str(a, "serviceBagCode").equals(str(sv, "serviceBagCode")) && st.artState.containsKey(uid0 + "|" + str(a, "id"))).size()));
+            JsonObject plan = speed.getAsJsonObject("glfa");
+            if (plan != null) plan.addProperty("alreadyFulfilNum", String.valueOf(where(st.plans, o -> str(o, "servListId").equals(svId)).size()));
+            JsonObject care = speed.getAsJsonObject("xlga");
+            if (care != null) care.addProperty("alreadyFulfilNum",
+                    String.valueOf(where(st.chatLogs, o -> str(o, "servListId").equals(svId) && str(o, "timeLine").equals("1")).size()));
             JsonObject measure = speed.getAsJsonObject("mbda");
             if (measure != null) {
                 String uid = str(p, "userId");
@@ -1273,7 +1342,9 @@ final class Routes {
 
         s.route("GET", "serBag/getDiseaseManagePlan", true, r -> {
             JsonObject p = st.personOut(member(r, r.s("personId")));
-            p.add("plans", new JsonArray());
+            List<JsonObject> plans = where(st.plans, o -> str(o, "personId").equals(str(p, "userId")));
+            java.util.Collections.reverse(plans);
+            p.add("plans", list(plans));
             return ok(p);
         });
 
@@ -1286,8 +1357,11 @@ final class Routes {
         });
 
         s.route("GET", "chat/getChatLogList", true, r -> {
-            member(r, r.s("personId"));
-            return page(new ArrayList<>(), r);
+            String pid = str(member(r, r.s("personId")), "userId"), timeLine = r.s("timeLine"), serv = r.s("servListId");
+            List<JsonObject> logs = where(st.chatLogs, o -> str(o, "personId").equals(pid) && (timeLine.isEmpty() || str(o, "timeLine").equals(timeLine))
+                    && (serv.isEmpty() || str(o, "servListId").equals(serv)));
+            java.util.Collections.reverse(logs);
+            return page(logs, r);
         });
 
         // F: doctors and chat
@@ -1319,7 +1393,12 @@ final class Routes {
             return page(rows, r);
         });
 
-        s.route("POST", "chat/dismissRoom", true, r -> ok(null));
+        // The call screen closes: the room of the call is dismissed.
+        s.route("POST", "chat/dismissRoom", true, r -> {
+            String room = r.need("roomId", "房间号不能为空");
+            st.rooms.add(obj("roomId", room, "personId", r.myId(), "state", "dismissed", "time", State.now()));
+            return ok(null);
+        });
     }
 
     // ================================================================== G: messages
@@ -1396,6 +1475,9 @@ final class Routes {
         put(o, "clicks", String.valueOf(c[0]), "likes", String.valueOf(c[1]), "shares", String.valueOf(c[2]),
                 "liked", mine != null && str(mine, "liked").equals("1") ? "1" : "0", "read", mine != null ? "1" : "0");
         if (!o.has("htmlContent")) o.addProperty("htmlContent", "<p>" + str(a, "content") + "</p>");
+        // the whole page the detail screen shows: its <header> block is swapped for a viewport tag there
+        o.addProperty("finalContent", "<html><header><title>" + str(a, "title") + "</title></header><body>" + str(o, "htmlContent") + "</body></html>\n");
+        if (!str(a, "video").isEmpty() && !str(a, "video").startsWith("http")) o.addProperty("video", s.imageUrl() + str(a, "video"));
         o.add("tag", o.get("tags"));
         return o;
     }

@@ -71,7 +71,11 @@ final class State {
     final Map<String, JsonObject> artState = new HashMap<>();           // userId|artId -> {liked, read, shared}
     final Map<String, int[]> artCounts = new HashMap<>();               // artId -> {clicks, likes, shares}
     final List<JsonObject> assessments = new ArrayList<>();             // assessment tasks
+    final List<JsonObject> plans = new ArrayList<>();                   // management plans doctors wrote (PlansBean)
+    final List<JsonObject> rooms = new ArrayList<>();                   // call rooms dismissed (roomId, personId, state, time)
+    final List<JsonObject> chatLogs = new ArrayList<>();                // doctors' consultation/guidance records (+ timeLine)
     final Deque<JsonObject> ocrAnswers = new ArrayDeque<>();            // answers a test registered for OCR uploads
+    final Map<String, String> pharmacyTokens = new HashMap<>();         // pharmacy-mall token (nepstar/getToken) -> userId
     final Map<String, byte[]> files = new HashMap<>();                  // uploaded files by name
     JsonObject newest;                                                  // app version info for appUpdate/getNewest
 

@@ -40,6 +40,7 @@ final class WebPages {
             // The app puts the parameters after '#'; the page moves them into the query.
             return html("健康档案", "<script>var h=location.hash,i=h.indexOf('?');location.replace('view.html'+(i<0?'':h.substring(i)));</script>");
         }
+        if (path.startsWith("pharmacy/")) return pharmacy(r, path);
         State.Session session = st.sessions.get(r.s("token"));
         if (session == null || session.expiresAt < System.currentTimeMillis() || st.persons.get(session.userId) == null) {
             return html("登录已失效", "<p>登录已失效，请返回应用重新登录。</p>");
@@ -77,28 +78,33 @@ final class WebPages {
 
     private static final String[][] KINDS = {{"bloodPressure", "血压"}, {"bloodSugar", "血糖"}, {"temperature", "体温"}, {"step", "步数"}};
 
+    /** active as the app asks for it: 0 every kind, 1 blood pressure, 2 blood sugar, 3 temperature, 4 steps. */
     private Object statistics(Req r, JsonObject p) {
-        int active = Math.min(3, Math.max(0, r.i("active", 0)));
+        int active = Math.min(KINDS.length, Math.max(0, r.i("active", 0)));
         StringBuilder b = new StringBuilder("<p>");
-        for (int i = 0; i < KINDS.length; i++) {
-            b.append(i == active ? "<b>" + KINDS[i][1] + "</b>" : "<a href='?active=" + i + "&token=" + esc(r.s("token")) + "&personId="
-                    + str(p, "userId") + "'>" + KINDS[i][1] + "</a>").append(" ");
+        for (int i = 0; i <= KINDS.length; i++) {
+            String label = i == 0 ? "全部" : KINDS[i - 1][1];
+            b.append(i == active ? "<b>" + label + "</b>" : "<a href='?active=" + i + "&token=" + esc(r.s("token")) + "&personId="
+                    + str(p, "userId") + "'>" + label + "</a>").append(" ");
         }
         b.append("</p><ul>");
         int n = 0;
         for (int i = st.records.size() - 1; i >= 0; i--) {
             JsonObject o = st.records.get(i);
-            if (!str(o, "personId").equals(str(p, "userId")) || !str(o, "kind").equals(KINDS[active][0])) continue;
-            String v = active == 0 ? str(o, "highPressure") + "/" + str(o, "lowPressure") + " mmHg 心率" + str(o, "heartRate")
-                    : active == 1 ? str(o, "bloodSugar") + " mmol/L" : active == 2 ? str(o, "temperature") + " ℃" : str(o, "step") + " 步";
+            String kind = str(o, "kind");
+            if (!str(o, "personId").equals(str(p, "userId")) || (active > 0 && !kind.equals(KINDS[active - 1][0]))) continue;
+            String v = kind.equals("bloodPressure") ? "血压 " + str(o, "highPressure") + "/" + str(o, "lowPressure") + " mmHg 心率" + str(o, "heartRate")
+                    : kind.equals("bloodSugar") ? "血糖 " + str(o, "bloodSugar") + " mmol/L" : kind.equals("temperature") ? "体温 " + str(o, "temperature") + " ℃"
+                    : "步数 " + str(o, "step") + " 步";
             b.append("<li>").append(esc(str(o, "createTimeStr"))).append("　").append(esc(v)).append("</li>");
             n++;
         }
         if (n == 0) b.append("<li>暂无记录</li>");
         b.append("</ul>");
-        if (active < 3) {
+        if (active >= 1 && active <= 3) {
+            // the app's add-record popup takes type 0 blood pressure, 1 blood sugar, 2 temperature
             boolean hasDevice = st.devicesOf(str(p, "userId")).size() > 0;
-            b.append("<p><a id='add' href='jump/recordAddPop?type=").append(active).append("&hasDevice=").append(hasDevice ? 1 : 0)
+            b.append("<p><a id='add' href='jump/recordAddPop?type=").append(active - 1).append("&hasDevice=").append(hasDevice ? 1 : 0)
                     .append("&userId=").append(str(p, "userId")).append("'>添加记录</a></p>");
         }
         return html(name(p) + "的测量记录", b.toString());
@@ -215,6 +221,15 @@ final class WebPages {
         JsonObject a = st.catalogueItem("articles", "id", artId);
         if (a == null) return html("文章不存在", "<p>文章不存在或已下线。</p>");
         return html(str(a, "title"), "<p>" + esc(str(a, "author")) + "　" + esc(str(a, "createTime")) + "</p><p>" + esc(str(a, "content")) + "</p>");
+    }
+
+    /** The third-party pharmacy mall (a plain page): it knows the shopper by the token nepstar/getToken issued. */
+    private Object pharmacy(Req r, String path) {
+        JsonObject p = st.persons.get(st.pharmacyTokens.getOrDefault(r.s("token"), ""));
+        if (p == null) return html("示例大药房", "<p>授权已失效，请从应用重新进入。</p>");
+        String where = "<p>当前位置：" + esc(r.s("longitude")) + ", " + esc(r.s("latitude")) + "</p>";
+        if (path.equals("pharmacy/orders.html")) return html("药房订单", "<p>" + esc(str(p, "phone")) + " 暂无药房订单。</p>" + where);
+        return html("示例大药房", "<p>欢迎您，" + esc(str(p, "phone")) + "</p><p>附近药房送药上门。</p>" + where);
     }
 
     // ------------------------------------------------------------------ html

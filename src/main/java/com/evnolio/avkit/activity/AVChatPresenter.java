@@ -4,6 +4,8 @@ import com.raldadex.commonui.base.BasePresenter;
 import com.raldadex.rxhttp.http.ViseHttp;
 import com.evnolio.base.api.AppApi;
 
+import io.reactivex.schedulers.Schedulers;
+
 public class AVChatPresenter extends BasePresenter<AVChatContract.View> implements AVChatContract.Presenter {
 
     public AVChatPresenter( AVChatContract.View mView) {
@@ -11,9 +13,10 @@ public class AVChatPresenter extends BasePresenter<AVChatContract.View> implemen
     }
 
     /**
-     * Asks the server to dismiss the given room with tag 0. HTTP errors are shown to the user.
+     * Asks the server to dismiss the given room. It is asked while the call screen is being destroyed, so the request
+     * is not bound to the screen's lifecycle (bound, it would end before it is sent); its answer is not awaited.
      */
     public void dismissRoom(String roomId){
-        new BasePresenter.Request<>(mView).setFlowable(ViseHttp.RETROFIT().create(AppApi.class).dismissRoom(roomId)).setTag(0).setShowHTTPError(true).http();
+        ViseHttp.RETROFIT().create(AppApi.class).dismissRoom(roomId).subscribeOn(Schedulers.io()).subscribe(model -> { }, error -> { });
     }
 }

@@ -387,6 +387,8 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenter> implem
                 tvPostal.setText(postalList.get(0).getName());
                 ivPostalBack.setVisibility(postalList.size() > 1 ? View.VISIBLE : View.GONE);
                 setPostal(0);
+            } else {
+                selectPostalId = 3; /// 无需配送（如服务包）
             }
             if (goodsInfo.getTags() != null && goodsInfo.getTags().getInvoice() != null
                     && goodsInfo.getTags().getInvoice().size() > 0) {
@@ -732,9 +734,10 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenter> implem
                 }
                 switch (selectPostalId) {
                     case 1:
-                        // Sends contactBean's id, not selectContactBean's. save() has already
+                        // Sends the address shown, in setContact's precedence. save() has already
                         // rejected a null contactBean for this mode.
-                        put("contactId", contactBean.getId() + "");
+                        put("contactId", selectContactBean != null ? selectContactBean.getId() : defautContactBean != null ? defautContactBean.getId()
+                                : lastOrderContactBean != null ? lastOrderContactBean.getId() : contactBean.getId() + "");
                         break;
                     case 2:
                         if (pickPointInfo != null) {

@@ -96,9 +96,9 @@ public class EditPhoneActivity extends BaseActivity<EditPhonePresenter> implemen
         if (!StringUtils.isEmpty(baseModel.getMsg())) {
             ToastImgUtil.showShort(baseModel.getMsg());
         }
-        // In bind mode, the cached person and login records each get the new number only if they
-        // exist, and then the screen closes.
-        if (type == 1) {
+        // In bind mode, once the number is changed (tag 1), the cached person and login records
+        // each get the new number only if they exist, and then the screen closes.
+        if (type == 1 && tag == 1) {
             if (DataHelper.getPersonBean() != null) {
                 DataHelper.getPersonBean().setPhone(stvNewPhone.getCenterEditValue());
             }

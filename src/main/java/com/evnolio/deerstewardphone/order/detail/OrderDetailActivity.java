@@ -547,6 +547,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
                 if (pickPointBean != null) {
                     tvPickNumber.setText(pickPointBean.getCode());
+                    llPickNumber.setVisibility(View.VISIBLE);
                     tvWlInfo.setText("您的订单已完成，请尽快到" +
                             (pickPointBean.getProductTags() != null ? pickPointBean.getProductTags().getName() : "") + "提取您的商品。如有疑问请拨打: 400-555-0100");
                 }

@@ -78,9 +78,12 @@ public class LogisticsDetailActivity extends BaseActivity<LogisticsDetailPresent
                             ViewGroup.LayoutParams lp = helper.getView(R.id.v_bottom).getLayoutParams();
                             // The lower connector is stretched to the right column's measured
                             // height minus 29dp. For example, a 120px column at 3x density, where
-                            // 29dp is 87px, gives 33px.
-                            lp.height = bottomHeight - ConvertUtils.dp2px(29);
-                            helper.getView(R.id.v_bottom).setLayoutParams(lp);
+                            // 29dp is 87px, gives 33px. Set only on a change: setting it asks for
+                            // another layout, which calls this listener again.
+                            if (lp.height != bottomHeight - ConvertUtils.dp2px(29)) {
+                                lp.height = bottomHeight - ConvertUtils.dp2px(29);
+                                helper.getView(R.id.v_bottom).setLayoutParams(lp);
+                            }
                         }
                     });
                 }
