@@ -1,0 +1,105 @@
+package com.evnolio.deerstewardphone.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.evnolio.base.helper.DataHelper;
+import com.evnolio.deerstewardphone.AppTestSupport;
+import com.evnolio.deerstewardphone.MainActivity;
+import com.evnolio.deerstewardphone.WebActivity;
+import com.evnolio.deerstewardphone.doctor.FreshImRunner;
+import com.evnolio.deerstewardphone.home.infomation.detail.InfomationDetailActivity;
+import com.evnolio.deerstewardphone.msg.notice.sos.NoticeSosActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowSettings;
+
+import cn.jpush.android.api.JPushStandIn;
+
+/**
+ * Issue 16, G5: pushes delivered through the JPush stand-in as the broadcasts JPush sends reach the app's JpushReceiver
+ * while the app is in front: a measurement-assignment push brings up the reminder to assign the readings, an emergency
+ * push the SOS dialog (it needs the overlay permission), and opening a notification routes by its type.
+ */
+@RunWith(FreshImRunner.class)
+public class PushJobsTest {
+
+    private final AppTestSupport app = new AppTestSupport();
+
+    @Test
+    public void aMeasurementAssignmentPushRemindsToAssignTheReadings() throws Exception {
+        app.login();
+
+        JPushStandIn.pushNotification("测量分配", "您有新的测量数据待分配", extras("测量分配", "", DataHelper.getUserId()));
+        app.idleUntil(() -> app.shows("您有新上传的测量数据待分配，请尽快处理～"));
+        NotificationManager tray = (NotificationManager) app.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("您有新的测量数据待分配", shadowOf(tray).getAllNotifications().get(0).extras.getString("android.text"));
+
+        app.clickText("立即分配");
+        WebActivity web = app.waitFor(WebActivity.class);
+        assertTrue(web.getIntent().getStringExtra("url"), web.getIntent().getStringExtra("url").startsWith(app.backend().webUrl()
+                + "h5/distr/Statistics/index.html?active=0&token=" + DataHelper.getToken() + "&personId=" + DataHelper.getUserId() + "&date="));
+    }
+
+    @Test
+    public void anEmergencyPushShowsTheSosDialogOnceOverlaysAreAllowed() throws Exception {
+        app.login();
+        String sos = "app://sos?content=您本次血压严重过高&dataVal=190/120 mmHg&diseaseLevel=4&measureDate=2024-05-01 08:00&measurePerson=张伟&type=bloodPressure";
+
+        ShadowSettings.setCanDrawOverlays(false);
+        JPushStandIn.pushNotification("紧急救助", "张伟血压严重过高", extras("紧急救助", sos, DataHelper.getUserId()));
+        app.idle();
+        Intent ask = app.external.get(app.external.size() - 1);
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, ask.getAction());
+        assertEquals("package:" + app.app().getPackageName(), ask.getDataString());
+        assertFalse(app.shows("您本次血压严重过高"));
+
+        ShadowSettings.setCanDrawOverlays(true);
+        JPushStandIn.pushNotification("紧急救助", "张伟血压严重过高", extras("紧急救助", sos, DataHelper.getUserId()));
+        app.idleUntil(() -> app.shows("您本次血压严重过高"));
+        assertTrue(app.describe(), app.texts().containsAll(java.util.Arrays.asList("190/120", "张伟", "测量时间: 2024-05-01 08:00")));
+    }
+
+    @Test
+    public void openingANotificationRoutesByItsType() throws Exception {
+        app.login();
+
+        JPushStandIn.openNotification("紧急救助", "张伟血压严重过高", extras("紧急救助", "", DataHelper.getUserId()));
+        app.waitFor(NoticeSosActivity.class);
+        app.back();
+
+        JPushStandIn.openNotification("健康资讯", "冬季如何管理血压", extras("资讯", "app://artDetail?artid=a1", ""));
+        app.waitFor(InfomationDetailActivity.class);
+        app.idleUntil(() -> app.shows("冬季如何管理血压"));
+    }
+
+    @Test
+    public void pushesWhoseExtrasAreNotTheExpectedJsonChangeNothing() {
+        app.login();
+        int external = app.external.size();
+
+        JPushStandIn.pushNotification("测量分配", "您有新的测量数据待分配", "not json");
+        JPushStandIn.pushNotification("测量分配", "您有新的测量数据待分配", "{\"other key\":\"{}\"}");
+        JPushStandIn.openNotification("紧急救助", "张伟血压严重过高", "{\"androidNotification extras key\":\"[1,2]\"}");
+        app.idleFor(300);
+
+        assertTrue(app.describe(), app.current() instanceof MainActivity);
+        assertFalse(app.shows("您有新上传的测量数据待分配，请尽快处理～"));
+        assertEquals(external, app.external.size());
+    }
+
+    /** The extras JPush hands over: the push's own extras as a JSON text under "androidNotification extras key". */
+    private static String extras(String alertType, String appUrl, String personId) throws Exception {
+        JSONObject own = new JSONObject().put("alertType", alertType).put("appUrl", appUrl).put("personId", personId);
+        return new JSONObject().put("androidNotification extras key", own.toString()).toString();
+    }
+}
