@@ -1,0 +1,488 @@
+package com.evnolio.deerstewardphone.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnolio.base.helper.DataHelper;
+import com.evnolio.deerstewardphone.AppTestSupport;
+import com.evnolio.deerstewardphone.R;
+import com.evnolio.deerstewardphone.family.list.ServiceFamilyListActivity;
+import com.evnolio.deerstewardphone.family.perfect.PerfectInfoActivity;
+import com.evnolio.deerstewardphone.goods.order.GoodsOrderActivity;
+import com.evnolio.deerstewardphone.order.address.add.AddressAddActivity;
+import com.evnolio.deerstewardphone.order.address.list.AddressListActivity;
+import com.evnolio.deerstewardphone.order.detail.OrderDetailActivity;
+import com.evnolio.deerstewardphone.order.list.OrderTabActivity;
+import com.evnolio.deerstewardphone.order.logistics.LogisticsDetailActivity;
+import com.evnolio.deerstewardphone.order.pickpoint.PickPointAddActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import standin.host.AppRunner;
+
+/**
+ * Issue 13, order jobs D5–D10: service-package beneficiaries, self pickup, delivery addresses, my orders, an order's
+ * detail and its delivery. Each test logs in with an account of its own. Orders a test starts from are placed the way
+ * the checkout places them (orderNew/createOrder as the user); paying stands for WeChat's payment notice and shipping
+ * for the merchant, neither of which is on the phone.
+ */
+@RunWith(AppRunner.class)
+public class OrderJobsTest {
+
+    private static final AtomicInteger accounts = new AtomicInteger(10);
+    private final AppTestSupport app = new AppTestSupport();
+    private String phone;
+
+    @Test
+    public void d5_beneficiariesAreChosenAfterAMemberIsCompleted() {
+        openShopAsNewUser();
+        buy("服务套餐", "示例 慢病管理服务包（3个月）");
+        assertEquals("1位", text(R.id.tv_service_nuber));
+
+        press(R.id.tv_select_service);
+        app.waitFor(ServiceFamilyListActivity.class);
+        app.idleUntil(() -> app.shows("信息不全，请补充"));
+        tap("信息不全，请补充");
+        app.waitFor(PerfectInfoActivity.class);
+        app.type(R.id.et_name, "赵六");
+        app.type(R.id.et_idcard, "110101199003070038");
+        app.click(R.id.stv_address);
+        tap("确定");
+        app.type(((SuperTextView) app.view(R.id.stv_detail_address)).getCenterEditText(), "和平里3号");
+        app.click(R.id.rb_sure);
+
+        app.waitFor(ServiceFamilyListActivity.class);
+        app.idleUntil(() -> app.shows("身份证 1101**********0038"));
+        tap("赵六");
+        app.click(R.id.rb_sure);
+        app.waitFor(GoodsOrderActivity.class);
+        assertTrue(app.describe(), app.texts().containsAll(Arrays.asList("赵六", "身份证 110101199003070038")));
+
+        press(R.id.tv_pay);
+        app.idleUntil(() -> "您还未安装微信客户端".equals(app.toast()));
+        JsonObject me = JsonParser.parseString(app.backend().person(phone)).getAsJsonObject();
+        assertEquals("赵六", str(me, "name"));
+        assertEquals("110101199003070038", str(me, "idCard"));
+        JsonObject order = last(orders());
+        assertEquals(str(me, "userId"), str(order, "personIds"));
+        assertEquals("299.00", str(order, "price"));
+        assertEquals("10", str(order, "orderState"));
+    }
+
+    @Test
+    public void d5_theBeneficiariesMustMatchTheCount() {
+        openShopAsNewUser();
+        buy("服务套餐", "示例 慢病管理服务包（3个月）");
+
+        press(R.id.tv_pay);
+        assertEquals("请选择对应数量的服务对象", app.toast());
+
+        press(R.id.tv_select_service);
+        app.waitFor(ServiceFamilyListActivity.class);
+        app.idleUntil(() -> app.shows("信息不全，请补充"));
+        app.click(R.id.rb_sure);
+        assertEquals("所勾选人数需要与购买商品份数保持一致", app.toast());
+        assertTrue(app.current() instanceof ServiceFamilyListActivity);
+    }
+
+    @Test
+    public void d6_aSelfPickupPointIsChosenForTheOrder() {
+        openShopAsNewUser();
+        buy("全部商品", "示例 上臂式电子血压计");
+        choosePostal("客户自提");
+        press(R.id.tv_add_address);
+        app.waitFor(PickPointAddActivity.class);
+        app.click(R.id.tv_pick_point);
+        tap("东城区健康服务站");
+        app.type(R.id.et_pick_name, "李四");
+        app.type(R.id.et_pick_tel, "13912345678");
+        app.click(R.id.rb_save);
+
+        app.waitFor(GoodsOrderActivity.class);
+        assertTrue(app.describe(), app.texts().containsAll(Arrays.asList("东城区", "东城区健康服务站", "李四", "13912345678", "¥209.00")));
+        press(R.id.tv_pay);
+        app.idleUntil(() -> "您还未安装微信客户端".equals(app.toast()));
+
+        JsonObject order = last(orders());
+        assertEquals("2", str(order, "postal"));
+        JsonObject point = order.getAsJsonObject("pickPoint");
+        assertEquals("31", str(point, "tagId"));
+        assertEquals("李四", str(point, "name"));
+        assertEquals("13912345678", str(point, "phone"));
+    }
+
+    @Test
+    public void d6_thePickupFormRefusesAWrongPassphraseALatinNameAndABadPhone() {
+        openShopAsNewUser();
+        buy("全部商品", "示例 上臂式电子血压计");
+        choosePostal("客户自提");
+        press(R.id.tv_add_address);
+        app.waitFor(PickPointAddActivity.class);
+        app.click(R.id.tv_pick_point);
+        tap("其他");
+        app.type(R.id.et_other, "123");
+        app.type(R.id.et_pick_name, "Li Si");
+        app.type(R.id.et_pick_tel, "1391234");
+
+        app.click(R.id.rb_save);
+        assertEquals("口令错误，请输入正确的口令", app.toast());
+        assertEquals("", text(R.id.et_other));
+
+        app.type(R.id.et_other, "666");
+        app.click(R.id.rb_save);
+        assertEquals("请正确输入姓名", app.toast());
+        assertEquals("", text(R.id.et_pick_name));
+
+        app.type(R.id.et_pick_name, "李四");
+        app.click(R.id.rb_save);
+        assertEquals("请正确输入手机号", app.toast());
+        assertEquals("", text(R.id.et_pick_tel));
+        assertTrue(app.current() instanceof PickPointAddActivity);
+    }
+
+    @Test
+    public void d7_addressesAreAddedEditedMadeDefaultAndDeleted() {
+        loginAsNewUser();
+        tap("我的");
+        app.click(R.id.tv_address);
+        app.waitFor(AddressListActivity.class);
+        assertEquals("收货地址管理", text(R.id.tv_title));
+
+        app.click(R.id.ll_add);
+        app.waitFor(AddressAddActivity.class);
+        fillAddress("王小明", "13912345678", "和平里2号");
+        app.click(R.id.rb_save);
+        app.waitFor(AddressListActivity.class);
+        app.idleUntil(() -> app.shows("北京市 北京市 东城区 和平里2号"));
+        JsonObject saved = addresses().get(0).getAsJsonObject();
+        assertEquals("110101", str(saved, "areaId"));
+        assertEquals("0", str(saved, "isDefault")); // the only address is the default
+
+        tap("修改");
+        app.waitFor(AddressAddActivity.class);
+        assertEquals("修改收货地址", text(R.id.tv_title));
+        app.type(R.id.et_address, "和平里5号");
+        app.click(R.id.rb_save);
+        app.waitFor(AddressListActivity.class);
+        app.idleUntil(() -> app.shows("北京市 北京市 东城区 和平里5号"));
+        assertEquals("和平里5号", str(addresses().get(0).getAsJsonObject(), "address"));
+
+        switchDefault(); // off
+        assertEquals("1", str(addresses().get(0).getAsJsonObject(), "isDefault"));
+        switchDefault(); // on again
+        assertEquals("0", str(addresses().get(0).getAsJsonObject(), "isDefault"));
+
+        tap("删除");
+        assertTrue(app.shows("确认删除吗？"));
+        tap("确定");
+        app.idleUntil(() -> addresses().size() == 0);
+        app.idleUntil(() -> !app.shows("王小明"));
+    }
+
+    @Test
+    public void d7_theAddressFormRefusesALatinConsigneeAndAnInvalidPhone() {
+        loginAsNewUser();
+        tap("我的");
+        app.click(R.id.tv_address);
+        app.waitFor(AddressListActivity.class);
+        app.click(R.id.ll_add);
+        app.waitFor(AddressAddActivity.class);
+
+        fillAddress("Tom", "13912345678", "和平里2号");
+        app.click(R.id.rb_save);
+        assertEquals("收货人请输入中文", app.toast());
+        assertEquals("", text(R.id.tv_name));
+
+        app.type(R.id.tv_name, "王小明");
+        app.type(R.id.tv_phone, "12345");
+        press(R.id.rb_save);
+        assertEquals("手机号输入错误", app.toast());
+        assertEquals("", text(R.id.tv_phone));
+        assertEquals(0, addresses().size());
+    }
+
+    @Test
+    public void d8_myOrdersAreCancelledDeletedAndReceivedByState() throws Exception {
+        loginAsNewUser();
+        String strips = newOrder("2", "1"), meter = newOrder("1", "1"), sent = newOrder("1", "1");
+        app.backend().payOrder(sent);
+        app.backend().shipOrder(sent);
+
+        tap("我的");
+        app.click(R.id.tv_order);
+        app.waitFor(OrderTabActivity.class);
+        app.idleUntil(() -> inPage("正在配送"));
+        assertTrue(inPage("确认收货") && inPage("待付款"));
+
+        openTab("待付款");
+        app.idleUntil(() -> inPage("血糖试纸（50片）"));
+        app.click(rowIn(page(), "血糖试纸（50片）").findViewById(R.id.rb_cancel));
+        assertTrue(app.shows("确认取消订单？"));
+        tap("确定");
+        app.idleUntil(() -> str(order(strips), "orderState").equals("-1"));
+
+        openTab("已关闭");
+        app.idleUntil(() -> inPage("血糖试纸（50片）"));
+        app.click(rowIn(page(), "血糖试纸（50片）").findViewById(R.id.rb_action));
+        tap("确定");
+        app.idleUntil(() -> str(order(strips), "personSee").equals("0"));
+        app.idleUntil(() -> !inPage("血糖试纸（50片）"));
+
+        openTab("待收货");
+        app.idleUntil(() -> inPage("确认收货"));
+        tapIn(page(), "确认收货");
+        tap("确定");
+        app.idleUntil(() -> str(order(sent), "orderState").equals("50"));
+        openTab("已完成");
+        app.idleUntil(() -> inPage("已完成"));
+
+        openTab("待付款");
+        app.idleUntil(() -> inPage("去支付"));
+        tapIn(page(), "去支付");
+        app.idleUntil(() -> "您还未安装微信客户端".equals(app.toast()));
+        assertEquals("10", str(order(meter), "orderState"));
+        assertTrue(!str(order(meter), "prepayId").isEmpty());
+    }
+
+    @Test
+    public void d9_anOrdersDetailShowsItsCountdownAndItsPickupCode() throws Exception {
+        loginAsNewUser();
+        String unpaid = newOrder("2", "1");
+        String pickup = newOrder("1", "2");
+        app.backend().payOrder(pickup);
+
+        tap("我的");
+        app.click(R.id.tv_order);
+        app.waitFor(OrderTabActivity.class);
+        app.idleUntil(() -> inPage("血糖试纸（50片）"));
+        tapIn(page(), "血糖试纸（50片）");
+        app.waitFor(OrderDetailActivity.class);
+        app.idleUntil(() -> text(R.id.tv_time_less).matches("剩 (29|30):\\d\\d 交易关闭"));
+        assertTrue(app.texts().containsAll(Arrays.asList("待付款", "您的订单未支付，请先支付", "取消订单", "去支付", "快递配送")));
+        press(R.id.tv_copy);
+        assertEquals("订单号复制成功", app.toast());
+        ClipboardManager clip = (ClipboardManager) app.app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(str(order(unpaid), "orderNo"), clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        app.back();
+        app.waitFor(OrderTabActivity.class);
+        tapIn(page(), "等待出库");
+        app.waitFor(OrderDetailActivity.class);
+        String code = str(order(pickup).getAsJsonObject("pickPoint"), "code");
+        app.idleUntil(() -> app.shows(code));
+        assertEquals(code, text(R.id.tv_pick_number));
+        assertTrue(app.texts().containsAll(Arrays.asList("客户自提", "东城区健康服务站")));
+    }
+
+    @Test
+    public void d10_aDeliveryIsTrackedFromTheOrder() throws Exception {
+        loginAsNewUser();
+        String sent = newOrder("1", "1");
+        app.backend().payOrder(sent);
+        String waybill = str(JsonParser.parseString(app.backend().shipOrder(sent)).getAsJsonObject(), "postalNum");
+
+        tap("我的");
+        app.click(R.id.tv_order);
+        app.waitFor(OrderTabActivity.class);
+        app.idleUntil(() -> inPage("正在配送"));
+        tapIn(page(), "正在配送");
+        app.waitFor(OrderDetailActivity.class);
+        app.idleUntil(() -> app.shows("您的订单已发货，正在配送途中~"));
+        app.click(R.id.tv_wl_detail);
+
+        app.waitFor(LogisticsDetailActivity.class);
+        app.idleUntil(() -> app.shows("运单号: " + waybill));
+        assertTrue(app.texts().containsAll(Arrays.asList("快递公司: 顺丰速运", "商家已发货")));
+        app.click(R.id.tv_copy_no);
+        assertEquals("运单号复制成功", app.toast());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Logs in through the login screen with a new account of its own (no name, no ID number, no orders). */
+    private void loginAsNewUser() {
+        phone = "139000000" + accounts.incrementAndGet();
+        app.backend().addAccount(phone, "abc12345", "新用户");
+        app.login(phone, "abc12345");
+    }
+
+    private void openShopAsNewUser() {
+        loginAsNewUser();
+        tap("商城");
+        app.idleUntil(() -> app.shows("示例 上臂式电子血压计"));
+    }
+
+    /** On the shop tab: picks the tag, then 立即购买 on the product; waits for the checkout's total. */
+    private void buy(String tag, String product) {
+        tapIn(app.view(R.id.clv_state_list), tag);
+        app.idleUntil(() -> app.shows(product));
+        View row = app.viewWithText(product);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        app.click(row.findViewById(R.id.rb_pay));
+        app.waitFor(GoodsOrderActivity.class);
+        // the checkout fetches the product again (and the last orders) and redraws with them: let those answers arrive
+        app.idleFor(1000);
+    }
+
+    private void choosePostal(String way) {
+        press(R.id.tv_postal);
+        tap(way);
+    }
+
+    /** Flips the address's default switch and waits for the list the change reloads. */
+    private void switchDefault() {
+        View before = app.view(R.id.sb_ios);
+        app.click(before);
+        app.idleUntil(() -> app.view(R.id.sb_ios) != before);
+    }
+
+    /** Fills the address form, picking the picker's first district (北京市 北京市 东城区). */
+    private void fillAddress(String name, String phone, String address) {
+        app.type(R.id.tv_name, name);
+        app.type(R.id.tv_phone, phone);
+        app.type(R.id.et_address, address);
+        app.click(R.id.tv_address);
+        tap("确定");
+    }
+
+    /** Places an order of the product as the checkout does: postal 1 to a new address, 2 at the first pickup point; gives its id. */
+    private String newOrder(String productId, String postal) throws Exception {
+        String where;
+        if (postal.equals("1")) {
+            JsonObject a = data(http("POST", "contacts/savePersonContacts", "name=张伟&phone=" + phone + "&areaId=110101&address=和平里1号"));
+            where = "&contactId=" + str(a, "id");
+        } else {
+            where = "&pickPoint=31&pickUserName=张伟&pickUserPhone=" + phone;
+        }
+        return str(data(http("POST", "orderNew/createOrder", "productId=" + productId + "&productCount=1&source=2&postal=" + postal + where)), "id");
+    }
+
+    private static JsonObject data(String answer) {
+        return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    private String http(String verb, String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(app.backend().baseUrl() + path).openConnection();
+        c.setRequestMethod(verb);
+        c.setRequestProperty("token", DataHelper.getToken());
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return out.toString(StandardCharsets.UTF_8);
+        }
+    }
+
+    private JsonArray orders() {
+        return JsonParser.parseString(app.backend().orders(phone)).getAsJsonArray();
+    }
+
+    private JsonObject order(String id) {
+        for (JsonElement e : orders()) if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        throw new AssertionError("no order " + id);
+    }
+
+    private JsonArray addresses() {
+        return JsonParser.parseString(app.backend().addresses(phone)).getAsJsonArray();
+    }
+
+    private static JsonObject last(JsonArray a) {
+        return a.get(a.size() - 1).getAsJsonObject();
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** Opens the order screen's tab with the title. */
+    private void openTab(String title) {
+        tapIn(app.view(R.id.stl_tab), title);
+        app.idleFor(300);
+    }
+
+    /** The order list of the tab shown. */
+    private View page() {
+        for (Fragment f : ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments()) {
+            if (f.isMenuVisible() && f.getView() != null) return f.getView();
+        }
+        throw new AssertionError("no tab shown on " + app.describe());
+    }
+
+    private boolean inPage(String text) {
+        return find(page(), text) != null;
+    }
+
+    private View rowIn(View page, String text) {
+        View v = find(page, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Taps the view with the id once it takes taps again (the app's screens refuse a second tap for 1.5 s). */
+    private void press(int id) {
+        app.idleUntil(() -> app.view(id).isEnabled());
+        app.click(id);
+    }
+
+    private String text(int id) {
+        return ((TextView) app.view(id)).getText().toString();
+    }
+
+    /** Taps the shown text: the tap lands on the nearest clickable view holding it. */
+    private void tap(String text) {
+        app.click(clickable(app.viewWithText(text)));
+    }
+
+    private void tapIn(View container, String text) {
+        View v = find(container, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on " + app.describe());
+        app.click(clickable(v));
+    }
+
+    private static View clickable(View v) {
+        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new AssertionError("nothing to tap");
+        return v;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().trim().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}

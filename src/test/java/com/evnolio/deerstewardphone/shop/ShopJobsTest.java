@@ -1,0 +1,278 @@
+package com.evnolio.deerstewardphone.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnolio.base.helper.DataHelper;
+import com.evnolio.deerstewardphone.AppTestSupport;
+import com.evnolio.deerstewardphone.R;
+import com.evnolio.deerstewardphone.goods.detail.GoodsDetailActivity;
+import com.evnolio.deerstewardphone.goods.list.GoodsListActivity;
+import com.evnolio.deerstewardphone.goods.order.GoodsOrderActivity;
+import com.evnolio.deerstewardphone.order.address.list.AddressListActivity;
+import com.evnolio.deerstewardphone.shop.web.ShopWebActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import standin.host.AppRunner;
+
+/** Issue 13, shop jobs D1–D4: browsing, the pharmacy mall, a product's detail, checking out and paying by WeChat Pay. */
+@RunWith(AppRunner.class)
+public class ShopJobsTest {
+
+    private final AppTestSupport app = new AppTestSupport();
+
+    @Test
+    public void d1_theShopListsProductsAndItsTagsFilterThem() {
+        openShop();
+        assertTrue(app.texts().containsAll(Arrays.asList("全部商品", "健康设备", "检测耗材", "服务套餐", "更多",
+                "示例 上臂式电子血压计", "¥ 199.00", "示例 血糖试纸（50片）")));
+
+        tapIn(R.id.clv_state_list, "服务套餐");
+        app.idleUntil(() -> app.shows("示例 家庭医生签约服务包（12个月）"));
+        assertTrue(app.shows("示例 慢病管理服务包（3个月）"));
+        assertFalse(app.shows("示例 上臂式电子血压计"));
+
+        // the goods list screen, as the service info screen opens it for a member without a package
+        tap("我的");
+        app.click(R.id.tv_service);
+        app.idleUntil(() -> app.shows("点击购买"));
+        tap("点击购买");
+        app.waitFor(GoodsListActivity.class);
+        app.idleUntil(() -> app.shows("示例 慢病管理服务包（3个月）"));
+        assertTrue(app.shows("示例 家庭医生签约服务包（12个月）"));
+        assertFalse(app.shows("示例 血糖试纸（50片）"));
+    }
+
+    @Test
+    public void d1_aProductOutOfStockCannotBeBought() {
+        openShop();
+        tapIn(R.id.clv_state_list, "健康设备");
+        app.idleUntil(() -> app.shows("示例 电子体温计"));
+        TextView pay = row("示例 电子体温计").findViewById(R.id.rb_pay);
+        assertEquals("缺货", pay.getText().toString());
+        assertFalse(pay.isEnabled());
+    }
+
+    @Test
+    public void d2_thePharmacyMallOpensWithATokenOfItsOwn() throws Exception {
+        openShop();
+        tap("药房商城");
+        ShopWebActivity web = app.waitFor(ShopWebActivity.class);
+
+        app.idleFor(300);
+        String url = Shadows.shadowOf(webView(web)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(app.backend().webUrl() + "pharmacy/index.html?from=app&token=np-"));
+        assertTrue(url, url.contains("&longitude=") && url.contains("&latitude="));
+        // the mall knows the shopper by that token
+        assertTrue(http("GET", url, null).contains("欢迎您，" + AppTestSupport.PHONE));
+    }
+
+    @Test
+    public void d3_aProductsDetailShowsItsPriceStockAndFreight() {
+        openShop();
+        tap("示例 上臂式电子血压计");
+        app.waitFor(GoodsDetailActivity.class);
+        app.idleUntil(() -> app.shows("10.00"));
+
+        assertTrue(app.describe(), app.texts().containsAll(Arrays.asList("示例 上臂式电子血压计", "¥ 199.00", "¥ 299.00", "120", "1台/台", "有库存")));
+        assertEquals("健康设备", text(R.id.tv_pay_type));
+        assertEquals("可开发票", text(R.id.tv_invoice));
+        assertEquals("家用上臂式电子血压计，一键测量。", text(R.id.tv_productInfo));
+        app.click(R.id.tv_pay);
+        app.waitFor(GoodsOrderActivity.class);
+        assertTrue(app.texts().containsAll(Arrays.asList("¥199.00", "+ ¥ 10.00", "¥209.00", "商家配送")));
+    }
+
+    @Test
+    public void d4_checkoutCreatesTheOrderAndHandsItToWeChatPayWhichIsNotHere() {
+        openShop();
+        app.click(row("示例 上臂式电子血压计").findViewById(R.id.rb_pay));
+        app.waitFor(GoodsOrderActivity.class);
+        app.idleUntil(() -> app.shows("¥209.00"));
+
+        // no address yet: one is added from the checkout and chosen
+        app.click(R.id.tv_add_address);
+        app.waitFor(AddressListActivity.class);
+        app.click(R.id.ll_add);
+        addAddress("王小明", "13912345678", "和平里2号");
+        app.idleUntil(() -> app.shows("北京市 北京市 东城区 和平里2号"));
+        app.click(R.id.ll_content);
+        app.waitFor(GoodsOrderActivity.class);
+        assertTrue(app.texts().containsAll(Arrays.asList("王小明", "13912345678", "北京市 北京市 东城区 和平里2号")));
+
+        app.click(R.id.tv_pay);
+        app.idleUntil(() -> "您还未安装微信客户端".equals(app.toast()));
+
+        JsonObject order = last(orders(AppTestSupport.PHONE));
+        assertEquals("10", str(order, "orderState"));
+        assertEquals("209.00", str(order, "price"));
+        assertEquals("王小明", str(order.getAsJsonObject("contacts"), "name"));
+        assertFalse("the pay order was asked for", str(order, "prepayId").isEmpty());
+        assertTrue(app.shows("支付中,请稍候..."));
+
+        // the user gives up waiting; the order is unpaid in the order list
+        app.back();
+        tap("我的");
+        app.click(R.id.tv_order);
+        app.idleUntil(() -> app.shows("上臂式电子血压计"));
+        assertTrue(app.texts().containsAll(Arrays.asList("待付款", "实付款: ¥209.00", "去支付", "取消订单")));
+    }
+
+    @Test
+    public void d4_checkoutChecksTheDeliveryAndTheCount() {
+        openShop();
+        int ordersBefore = orders(AppTestSupport.PHONE).size();
+        app.click(row("示例 上臂式电子血压计").findViewById(R.id.rb_pay));
+        app.waitFor(GoodsOrderActivity.class);
+        app.idleUntil(() -> app.shows("¥209.00"));
+        app.idleFor(1000); // the checkout fetches the product again and redraws with it
+
+        press(R.id.tv_pay);
+        assertEquals("请选择地址", app.toast());
+
+        choosePostal("客户自提");
+        press(R.id.tv_pay);
+        assertEquals("请选择自提点", app.toast());
+
+        // a count above the stock is cut to the stock (50)
+        app.type(app.view(R.id.asv_add).findViewById(R.id.et_content), "80");
+        assertEquals("¥9960.00", text(R.id.tv_total_price));
+        assertEquals(ordersBefore, orders(AppTestSupport.PHONE).size());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Logs in and opens the shop tab. */
+    private void openShop() {
+        app.login();
+        tap("商城");
+        app.idleUntil(() -> app.shows("示例 上臂式电子血压计"));
+    }
+
+    /** Fills the address form (type 0) and saves it, picking the picker's first district (北京市 北京市 东城区). */
+    private void addAddress(String name, String phone, String address) {
+        app.type(R.id.tv_name, name);
+        app.type(R.id.tv_phone, phone);
+        app.type(R.id.et_address, address);
+        app.click(R.id.tv_address);
+        tap("确定");
+        app.click(R.id.rb_save);
+    }
+
+    private void choosePostal(String way) {
+        press(R.id.tv_postal);
+        tap(way);
+    }
+
+    /** Taps the view with the id once it takes taps again (the app's screens refuse a second tap for 1.5 s). */
+    private void press(int id) {
+        app.idleUntil(() -> app.view(id).isEnabled());
+        app.click(id);
+    }
+
+    private String text(int id) {
+        return ((TextView) app.view(id)).getText().toString();
+    }
+
+    /** Taps the shown text: the tap lands on the nearest clickable view holding it. */
+    private void tap(String text) {
+        app.click(clickable(app.viewWithText(text)));
+    }
+
+    private void tapIn(int container, String text) {
+        app.click(clickable(find(app.view(container), text)));
+    }
+
+    private static View clickable(View v) {
+        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new AssertionError("nothing to tap");
+        return v;
+    }
+
+    /** The list row (child of a RecyclerView) showing the text. */
+    private View row(String text) {
+        View v = app.viewWithText(text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().trim().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static android.webkit.WebView webView(android.app.Activity a) {
+        return findWeb(a.getWindow().getDecorView());
+    }
+
+    private static android.webkit.WebView findWeb(View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView w = findWeb(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    private JsonArray orders(String phone) {
+        return JsonParser.parseString(app.backend().orders(phone)).getAsJsonArray();
+    }
+
+    private static JsonObject last(JsonArray a) {
+        return a.get(a.size() - 1).getAsJsonObject();
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** A request as the logged-in user (the app's token), for placing data the test needs; gives the body. */
+    static String http(String verb, String url, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod(verb);
+        if (DataHelper.getToken() != null) c.setRequestProperty("token", DataHelper.getToken());
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return out.toString(StandardCharsets.UTF_8);
+        }
+    }
+}
