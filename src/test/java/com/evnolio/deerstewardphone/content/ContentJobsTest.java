@@ -31,6 +31,7 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -45,6 +46,22 @@ public class ContentJobsTest {
 
     private static final String OTHER = "13800000002";
     private final AppTestSupport app = new AppTestSupport();
+
+    /**
+     * Lets the app end what it still has under way (answers on their way and the calls they start) within this test: an
+     * answer handled after the next test has started (nobody logged in there yet) makes its calls without a token, and
+     * the "login void" answer sends that test's app back to the login screen. Idling also runs what a tap left queued
+     * (the click guard of the view binder is lifted by a queued task; lost, no tap would work in later tests).
+     */
+    @After
+    public void letTheAppSettle() {
+        okhttp3.Dispatcher calls = com.raldadex.rxhttp.http.ViseHttp.getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + AppTestSupport.TIMEOUT_MS, quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 300 && System.currentTimeMillis() < end) {
+            app.idleFor(20);
+            if (calls.runningCallsCount() > 0) quietSince = System.currentTimeMillis();
+        }
+    }
 
     @Test
     public void healthLecturesTabListsTheArticlesAndItsBannerOpensOne() {
@@ -157,7 +174,7 @@ public class ContentJobsTest {
         assertTrue(video.isPlaying());
 
         // the play is counted once it has run five seconds
-        app.idleUntil(() -> article("v1").get("clicks").getAsInt() == v1 + 1, 8000);
+        app.idleUntil(() -> article("v1").get("clicks").getAsInt() == v1 + 1);
         app.back();
         app.waitFor(IllnessInfoListActivity.class);
         app.idleUntil(() -> app.shows("播放量 " + (v1 + 1) + "次") && app.shows(String.valueOf(v1 + v2 + 1)));
@@ -167,6 +184,7 @@ public class ContentJobsTest {
     public void aLessonIsLikedOnceAndSharedToMoments() {
         app.login();
         weChatInstalled();
+        int plays = article("v2").get("clicks").getAsInt();
         app.go(app.route("/app/app_illness_detail").withString("artId", "v2").withString("sicknessId", "s1").withString("sickness", "高血压"));
         app.idleUntil(() -> app.shows("点赞 · 2"));
         assertTrue(app.shows("上一讲: 认识高血压"));
@@ -185,6 +203,8 @@ public class ContentJobsTest {
         SendMessageToWX.Req req = weChatRequests().get(0);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
         assertEquals(URLS.BASE_WEB_URL + "h5/infoDetails/index.html?artId=v2", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        // the screen reports the play 5 s after it started; let it arrive here, not in the next test
+        app.idleUntil(() -> article("v2").get("clicks").getAsInt() == plays + 1);
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
@@ -52,6 +53,22 @@ public class MyJobsTest {
     private static final AtomicInteger NEXT = new AtomicInteger(100);
     private final AppTestSupport app = new AppTestSupport();
 
+    /**
+     * Lets the app end what it still has under way (answers on their way and the calls they start) within this test: an
+     * answer handled after the next test has started (nobody logged in there yet) makes its calls without a token, and
+     * the "login void" answer sends that test's app back to the login screen. Idling also runs what a tap left queued
+     * (the click guard of the view binder is lifted by a queued task; lost, no tap would work in later tests).
+     */
+    @After
+    public void letTheAppSettle() {
+        okhttp3.Dispatcher calls = com.raldadex.rxhttp.http.ViseHttp.getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + AppTestSupport.TIMEOUT_MS, quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 300 && System.currentTimeMillis() < end) {
+            app.idleFor(20);
+            if (calls.runningCallsCount() > 0) quietSince = System.currentTimeMillis();
+        }
+    }
+
     // ------------------------------------------------------------------ I1 personal center
 
     @Test
@@ -59,7 +76,9 @@ public class MyJobsTest {
         String me = account("小鹿");
         loginAs(me);
         tab("我的");
-        app.idleUntil(() -> shown(R.id.tv_sign) && shown(R.id.tv_msg_count));
+        // the profile, points, unread count and banner come in separate answers
+        app.idleUntil(() -> app.shows("您好,  小鹿") && "每日签到".equals(textOf(R.id.tv_sign)) && !textOf(R.id.tv_msg_count).isEmpty()
+                && ((cn.bingoogolapple.bgabanner.BGABanner) app.current().findViewById(R.id.banner)).getItemCount() > 0);
 
         assertTrue(app.describe(), app.shows("您好,  小鹿"));
         assertEquals(person(me).get("integral").getAsString(), textOf(R.id.tv_interal));
@@ -276,7 +295,7 @@ public class MyJobsTest {
         String me = account("签到");
         loginAs(me);
         tab("我的");
-        app.idleUntil(() -> shown(R.id.tv_sign));
+        app.idleUntil(() -> "每日签到".equals(textOf(R.id.tv_sign))); // the points answer offers the check-in
         app.click(R.id.tv_sign);
         app.idleUntil(() -> shown(R.id.tv_signed) && !shown(R.id.tv_sign) && "5".equals(textOf(R.id.tv_interal)));
         assertEquals("5", person(me).get("integral").getAsString());
@@ -311,7 +330,7 @@ public class MyJobsTest {
         String me = account("明细");
         loginAs(me);
         tab("我的");
-        app.idleUntil(() -> shown(R.id.tv_sign));
+        app.idleUntil(() -> "每日签到".equals(textOf(R.id.tv_sign))); // the points answer offers the check-in
         app.click(R.id.tv_sign);
         app.idleUntil(() -> shown(R.id.tv_signed) && !shown(R.id.tv_sign) && "5".equals(textOf(R.id.tv_interal)));
         app.click(R.id.ll_score);

@@ -32,6 +32,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.qcloud.tim.uikit.activity.ChatActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -48,6 +49,22 @@ public class ServicePackageJobsTest {
     private static final String CHRONIC = "3", FAMILY_DOCTOR = "5";
 
     private final AppTestSupport app = new AppTestSupport();
+
+    /**
+     * Lets the app end what it still has under way (answers on their way and the calls they start) within this test: an
+     * answer handled after the next test has started (nobody logged in there yet) makes its calls without a token, and
+     * the "login void" answer sends that test's app back to the login screen. Idling also runs what a tap left queued
+     * (the click guard of the view binder is lifted by a queued task; lost, no tap would work in later tests).
+     */
+    @After
+    public void letTheAppSettle() {
+        okhttp3.Dispatcher calls = com.raldadex.rxhttp.http.ViseHttp.getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + AppTestSupport.TIMEOUT_MS, quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 300 && System.currentTimeMillis() < end) {
+            app.idleFor(20);
+            if (calls.runningCallsCount() > 0) quietSince = System.currentTimeMillis();
+        }
+    }
 
     @Test
     public void hubShowsFamilyMyPackagesAndPackagesForSale() {
@@ -244,13 +261,14 @@ public class ServicePackageJobsTest {
         app.idleUntil(() -> app.shows("您有1个未激活的服务包，\n请尽快去激活使用！"));
     }
 
-    /** Logs in and opens 我的 → 服务信息, waiting for its packages. */
+    /** Logs in and opens 我的 → 服务信息, waiting for its parts: the family, the packages for sale and one's own started package. */
     private void openHub(String phone) {
         app.login(phone, PASSWORD);
         tab("我的");
         app.click(R.id.tv_service);
         app.waitFor(ServiceInfoActivity.class);
-        app.idleUntil(() -> app.shows("服务包") && app.texts().stream().anyMatch(t -> t.endsWith("(本人)")) && app.shows("示例 慢病管理服务包（3个月）"));
+        app.idleUntil(() -> app.shows("服务包") && app.texts().stream().anyMatch(t -> t.endsWith("(本人)")) && app.shows("示例 慢病管理服务包（3个月）")
+                && app.shows("慢病管理服务包"));
     }
 
     /** Taps the bottom tab with the title. */
