@@ -48,6 +48,26 @@ public class AppHost {
     private final Set<ActivityController<? extends Activity>> paused = new HashSet<>();
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
     private long lastIdle = System.currentTimeMillis();
+    /** The host of the test now running. */
+    private static AppHost running;
+
+    public AppHost() {
+        running = this;
+    }
+
+    /**
+     * Ends the activities the test that ran left open, top first: their requests and timers tied to their life stop, as
+     * the end of the app's process would stop them, so that none reaches the next test. The runner calls it after each test.
+     */
+    public static void endRunning() {
+        AppHost host = running;
+        running = null;
+        for (int i = host == null ? -1 : host.stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = host.stack.remove(i);
+            host.stop(c);
+            c.destroy();
+        }
+    }
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -87,14 +107,22 @@ public class AppHost {
         }
     }
 
-    /** Idles the main looper in short steps, letting worker threads answer, until the condition holds. */
+    /**
+     * Idles the main looper in short steps, letting worker threads answer, until the condition holds. A condition that
+     * fails (e.g. a view it reads is not shown yet) does not hold yet; after the timeout its failure is given.
+     */
     public void idleUntil(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
             idle();
-            if (condition.getAsBoolean()) return;
+            AssertionError notYet = null;
+            try {
+                if (condition.getAsBoolean()) return;
+            } catch (AssertionError e) {
+                notYet = e;
+            }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out after " + timeoutMs + " ms on " + describe());
+                throw new AssertionError("timed out after " + timeoutMs + " ms " + (notYet != null ? notYet.getMessage() : "on " + describe()), notYet);
             }
             try {
                 Thread.sleep(15);
@@ -138,7 +166,14 @@ public class AppHost {
         if (below != null) pause(below);
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.add(c);
-        c.setup();
+        // On a device create..resume and adding the window run in one message and the first frame lays the window out
+        // before later answers; here real time passes between those steps, so answers wait until the first frame.
+        int held = Looper.getMainLooper().getQueue().postSyncBarrier();
+        try {
+            c.setup();
+        } finally {
+            Looper.getMainLooper().getQueue().removeSyncBarrier(held);
+        }
         if (below != null) stop(below);
         settle();
         return c.get();

@@ -21,6 +21,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -116,14 +117,28 @@ public class AppRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         // Each test starts the app afresh, as a new process would. Statics outlive Robolectric's per-test
         // application: the utilities library's application and preference files, ARouter's start-up (it keeps the
-        // old application as its context), the app's router-ready flag and its event bus with the last test's screens.
+        // old application as its context), the app's router-ready flag, its event bus with the last test's screens and the
+        // coordinates a location fix left.
         ClassLoader sandboxLoader = bootstrappedMethod.getDeclaringClass().getClassLoader();
         clearStatic(sandboxLoader, "com.blankj.utilcode.util.SPUtils", "SP_UTILS_MAP");
         clearStatic(sandboxLoader, "com.blankj.utilcode.util.Utils", "sApp");
         clearStatic(sandboxLoader, "com.alibaba.android.arouter.launcher.ARouter", "hasInit");
         clearStatic(sandboxLoader, "com.raldadex.commonui.base.BaseApplication", "initRouterSuccess");
         clearStatic(sandboxLoader, "com.raldadex.commonui.eventbus.BusManager", "bus");
+        restoreStatic(sandboxLoader, "com.raldadex.common.helper.ComDataHelper", "currentLng");
+        restoreStatic(sandboxLoader, "com.raldadex.common.helper.ComDataHelper", "currentLat");
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("standin.host.AppHost").getMethod("endRunning").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            super.afterTest(method, bootstrappedMethod);
+        }
     }
 
     private static void clearStatic(ClassLoader loader, String className, String fieldName) throws ReflectiveOperationException {
@@ -136,6 +151,18 @@ public class AppRunner extends RobolectricTestRunner {
         } else {
             f.set(null, null);
         }
+    }
+
+    /** Start values of statics the app sets while it runs (a location fix), per sandbox class loader. */
+    private static final Map<ClassLoader, Map<Field, Object>> startValues = new HashMap<>();
+
+    /** Gives the static its start value again (the first call in a sandbox, before any test runs, notes it). */
+    private static void restoreStatic(ClassLoader loader, String className, String fieldName) throws ReflectiveOperationException {
+        Field f = loader.loadClass(className).getDeclaredField(fieldName);
+        f.setAccessible(true);
+        Map<Field, Object> start = startValues.computeIfAbsent(loader, l -> new HashMap<>());
+        if (start.containsKey(f)) f.set(null, start.get(f));
+        else start.put(f, f.get(null));
     }
 
     @Override

@@ -218,7 +218,7 @@ public class AssessmentJobsTest {
         String me = DataHelper.getUserId();
         app.go(app.route("/app/app_my_recond").withString("personId", me).withInt("type", 1));
         app.waitFor(MyRecondActivity.class);
-        app.idleUntil(() -> app.shows("腰围"));
+        app.idleUntil(() -> !right(R.id.stv_waistline).isEmpty()); // the archive has come
         assertEquals("请输入", right(R.id.stv_waistline));
 
         app.click(R.id.stv_waistline);

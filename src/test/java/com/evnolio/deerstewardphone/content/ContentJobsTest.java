@@ -167,7 +167,7 @@ public class ContentJobsTest {
 
         tap("认识高血压");
         app.waitFor(IllnessInfoDetailActivity.class);
-        app.idleUntil(() -> app.shows("点赞 · 6"));
+        app.idleUntil(() -> app.shows("点赞 · 6") && app.shows("下一讲: 高血压的日常用药")); // the lesson and its neighbours (two answers)
         assertTrue(app.texts().containsAll(Arrays.asList("名医指导", "第1讲", "王建华", "高血压的定义、分级与危害。", "下一讲: 高血压的日常用药")));
         VideoView video = videoOf(app.view(R.id.detail_player));
         assertEquals(app.backend().imageUrl() + "file/show/v1.mp4", shadowOf(video).getVideoURIString());
@@ -186,7 +186,7 @@ public class ContentJobsTest {
         weChatInstalled();
         int plays = article("v2").get("clicks").getAsInt();
         app.go(app.route("/app/app_illness_detail").withString("artId", "v2").withString("sicknessId", "s1").withString("sickness", "高血压"));
-        app.idleUntil(() -> app.shows("点赞 · 2"));
+        app.idleUntil(() -> app.shows("点赞 · 2") && app.shows("上一讲: 认识高血压")); // the lesson and its neighbours (two answers)
         assertTrue(app.shows("上一讲: 认识高血压"));
 
         press(R.id.iv_good);

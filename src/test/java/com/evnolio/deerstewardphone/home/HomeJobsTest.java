@@ -402,16 +402,10 @@ public class HomeJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /**
-     * Logs in and waits for the home tab's cards. Under the test host the start's first answer for the waiting readings
-     * and the tiles can come before the tab's views are laid out (the tab then drops it); going to 商城 and back to 首页,
-     * as a user does, loads them again.
-     */
+    /** Logs in and waits for the home tab's cards. */
     private void home() {
         app.login();
         app.idleUntil(() -> ((RecyclerView) app.view(R.id.rv_view)).getChildCount() == 4);
-        app.click(clickable(app.viewWithText("商城")));
-        app.click(clickable(app.viewWithText("首页")));
     }
 
     private SlidingTabLayout tabs() {
@@ -423,12 +417,6 @@ public class HomeJobsTest {
         app.idleUntil(() -> ((RecyclerView) app.view(R.id.rv_view)).getChildCount() == 4);
         View b = ((RecyclerView) app.view(R.id.rv_view)).getChildAt(row).findViewById(button);
         app.click(b);
-    }
-
-    /** The view itself or the nearest view around it that takes taps. */
-    private static View clickable(View v) {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        return v;
     }
 
     /** Taps the row of a list (popup menus, choice lists) that shows the text. */

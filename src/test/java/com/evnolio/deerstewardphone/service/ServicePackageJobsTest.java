@@ -249,15 +249,9 @@ public class ServicePackageJobsTest {
         app.idleUntil(() -> app.shows("管理方案"));
     }
 
-    /**
-     * Logs in and waits for the start dialog about pending packages. The home tab asks for it after its first answer; under
-     * Robolectric the stand-in can answer before the tab's view exists (the answer is then dropped), so the user leaves the
-     * home tab and comes back, which asks again.
-     */
+    /** Logs in and waits for the start dialog about pending packages (the home tab asks for it after its first answer). */
     private void loginToStartDialog(String phone) {
         app.login(phone, PASSWORD);
-        tab("我的");
-        tab("首页");
         app.idleUntil(() -> app.shows("您有1个未激活的服务包，\n请尽快去激活使用！"));
     }
 
