@@ -73,6 +73,7 @@ public class ContentJobsTest {
                 "血糖监测的正确方法", "老年人如何科学运动")));
         assertFalse("lessons of a sickness are not lectures", app.shows("认识高血压"));
 
+        app.idleUntil(() -> tappableInside(onScreen(BGABanner.class)) != null); // the banner comes in an answer of its own
         app.click(tappableInside(onScreen(BGABanner.class)));
         InfomationDetailActivity detail = app.waitFor(InfomationDetailActivity.class);
         app.idleUntil(() -> app.shows("冬季如何管理血压"));
