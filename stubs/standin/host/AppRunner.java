@@ -117,8 +117,8 @@ public class AppRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         // Each test starts the app afresh, as a new process would. Statics outlive Robolectric's per-test
         // application: the utilities library's application and preference files, ARouter's start-up (it keeps the
-        // old application as its context), the app's router-ready flag, its event bus with the last test's screens and the
-        // coordinates a location fix left.
+        // old application as its context), the app's router-ready flag, its event bus with the last test's screens, the
+        // coordinates a location fix left and the view binder's click guard (a queued task lifts it; a test's end drops that).
         ClassLoader sandboxLoader = bootstrappedMethod.getDeclaringClass().getClassLoader();
         clearStatic(sandboxLoader, "com.blankj.utilcode.util.SPUtils", "SP_UTILS_MAP");
         clearStatic(sandboxLoader, "com.blankj.utilcode.util.Utils", "sApp");
@@ -128,6 +128,7 @@ public class AppRunner extends RobolectricTestRunner {
         restoreStatic(sandboxLoader, "com.raldadex.common.helper.ComDataHelper", "currentLng");
         restoreStatic(sandboxLoader, "com.raldadex.common.helper.ComDataHelper", "currentLat");
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        restoreStatic(sandboxLoader, "butterknife.internal.DebouncingOnClickListener", "enabled"); // needs the main looper
     }
 
     @Override
@@ -153,7 +154,7 @@ public class AppRunner extends RobolectricTestRunner {
         }
     }
 
-    /** Start values of statics the app sets while it runs (a location fix), per sandbox class loader. */
+    /** Start values of statics the app sets while it runs (a location fix, a click guard), per sandbox class loader. */
     private static final Map<ClassLoader, Map<Field, Object>> startValues = new HashMap<>();
 
     /** Gives the static its start value again (the first call in a sandbox, before any test runs, notes it). */

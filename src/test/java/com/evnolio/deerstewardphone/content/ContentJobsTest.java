@@ -31,7 +31,6 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -46,22 +45,6 @@ public class ContentJobsTest {
 
     private static final String OTHER = "13800000002";
     private final AppTestSupport app = new AppTestSupport();
-
-    /**
-     * Lets the app end what it still has under way (answers on their way and the calls they start) within this test: an
-     * answer handled after the next test has started (nobody logged in there yet) makes its calls without a token, and
-     * the "login void" answer sends that test's app back to the login screen. Idling also runs what a tap left queued
-     * (the click guard of the view binder is lifted by a queued task; lost, no tap would work in later tests).
-     */
-    @After
-    public void letTheAppSettle() {
-        okhttp3.Dispatcher calls = com.raldadex.rxhttp.http.ViseHttp.getOkHttpClient().dispatcher();
-        long end = System.currentTimeMillis() + AppTestSupport.TIMEOUT_MS, quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quietSince < 300 && System.currentTimeMillis() < end) {
-            app.idleFor(20);
-            if (calls.runningCallsCount() > 0) quietSince = System.currentTimeMillis();
-        }
-    }
 
     @Test
     public void healthLecturesTabListsTheArticlesAndItsBannerOpensOne() {
@@ -131,7 +114,7 @@ public class ContentJobsTest {
     public void previousAndNextSwitchTheArticleInPlaceUnlessThePackageHidesThem() {
         app.login();
         app.go(app.route("/app/app_infomation_detail").withString("artId", "a2"));
-        app.idleUntil(() -> app.shows("上一讲: 冬季如何管理血压") && app.shows("下一讲: 老年人如何科学运动"));
+        app.idleUntil(() -> app.shows("血糖监测的正确方法") && app.shows("上一讲: 冬季如何管理血压") && app.shows("下一讲: 老年人如何科学运动"));
 
         app.clickText("下一讲: 老年人如何科学运动");
         app.idleUntil(() -> app.shows("老年人如何科学运动") && app.shows("上一讲: 血糖监测的正确方法"));

@@ -34,7 +34,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
@@ -52,22 +51,6 @@ public class MyJobsTest {
 
     private static final AtomicInteger NEXT = new AtomicInteger(100);
     private final AppTestSupport app = new AppTestSupport();
-
-    /**
-     * Lets the app end what it still has under way (answers on their way and the calls they start) within this test: an
-     * answer handled after the next test has started (nobody logged in there yet) makes its calls without a token, and
-     * the "login void" answer sends that test's app back to the login screen. Idling also runs what a tap left queued
-     * (the click guard of the view binder is lifted by a queued task; lost, no tap would work in later tests).
-     */
-    @After
-    public void letTheAppSettle() {
-        okhttp3.Dispatcher calls = com.raldadex.rxhttp.http.ViseHttp.getOkHttpClient().dispatcher();
-        long end = System.currentTimeMillis() + AppTestSupport.TIMEOUT_MS, quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quietSince < 300 && System.currentTimeMillis() < end) {
-            app.idleFor(20);
-            if (calls.runningCallsCount() > 0) quietSince = System.currentTimeMillis();
-        }
-    }
 
     // ------------------------------------------------------------------ I1 personal center
 
