@@ -1,4 +1,5 @@
-// Stand-in for AMap 3D map SDK's AMap (native code, not served): keeps the markers added to it and, with
+// Stand-in for AMap 3D map SDK's AMap (native code, not served): keeps the markers added to it, shows each as a
+// plain dot on its MapView (tapping one opens its info window from the adapter, as the real map does) and, with
 // my-location enabled, reports the device position from the platform's LocationManager to the listener.
 package com.amap.api.maps;
 
@@ -9,7 +10,10 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
@@ -32,6 +36,8 @@ public class AMap {
     }
 
     private final Context context;
+    private final MapView mapView;
+    private View shownInfoWindow;
     private final List<Marker> markers = new ArrayList<>();
     private InfoWindowAdapter infoWindowAdapter;
     private MyLocationStyle myLocationStyle = new MyLocationStyle();
@@ -57,14 +63,42 @@ public class AMap {
         }
     };
 
-    AMap(Context context) {
-        this.context = context;
+    AMap(MapView mapView) {
+        this.mapView = mapView;
+        this.context = mapView.getContext();
     }
 
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options);
         markers.add(marker);
+        int size = (int) (24 * context.getResources().getDisplayMetrics().density);
+        View dot = new View(context);
+        dot.setBackgroundColor(0xFFE53935);
+        dot.setOnClickListener(v -> showInfoWindow(marker));
+        mapView.addView(dot, new FrameLayout.LayoutParams(size, size, Gravity.CENTER));
         return marker;
+    }
+
+    /** A tap on a marker: the adapter's window (or its contents) is shown above the map's centre, replacing the last. */
+    private void showInfoWindow(Marker marker) {
+        if (infoWindowAdapter == null) {
+            return;
+        }
+        View window = infoWindowAdapter.getInfoWindow(marker);
+        if (window == null) {
+            window = infoWindowAdapter.getInfoContents(marker);
+        }
+        if (shownInfoWindow != null) {
+            mapView.removeView(shownInfoWindow);
+        }
+        shownInfoWindow = window;
+        if (window != null) {
+            if (window.getParent() instanceof ViewGroup) {
+                ((ViewGroup) window.getParent()).removeView(window);
+            }
+            mapView.addView(window, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+        }
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {

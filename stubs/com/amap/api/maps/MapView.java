@@ -1,5 +1,6 @@
 // Stand-in for AMap 3D map SDK's MapView (com.amap.api.maps ships native code and is not served): a plain
-// FrameLayout that draws no map; it accepts the lifecycle calls and hands out one AMap that keeps markers.
+// FrameLayout that draws no map; it accepts the lifecycle calls and hands out one AMap that keeps
+// markers and shows them (and a tapped one's info window) as child views.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -25,7 +26,7 @@ public class MapView extends FrameLayout {
 
     public AMap getMap() {
         if (map == null) {
-            map = new AMap(getContext());
+            map = new AMap(this);
         }
         return map;
     }

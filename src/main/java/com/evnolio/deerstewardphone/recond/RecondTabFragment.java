@@ -560,7 +560,8 @@ public class RecondTabFragment extends BaseFragment<RecondTabPresenter> implemen
 
     @Subscribe
     public void onBusEvent(IEvent event) {
-        // Reloads family info after my info type 2, family add type 1 or record main type 5.
+        // Reloads family info after my info type 2, family add type 1 or record main type 5, and the readings
+        // waiting for assignment after a record-send type 1 (a measurement-assignment push or an assignment).
         if (event != null && event instanceof ActivityEvent) {
             ActivityEvent routerEvent = (ActivityEvent) event;
             if (routerEvent.getRouterValue().equals("/app/app_my_info")) {
@@ -577,6 +578,10 @@ public class RecondTabFragment extends BaseFragment<RecondTabPresenter> implemen
                 if (routerEvent.getType() == 5) {
                     isRefresh = true;
                     refresh();
+                }
+            } else if (routerEvent.getRouterValue().equals("/app/app_recond_send")) {
+                if (routerEvent.getType() == 1) {
+                    refreshUnRead();//测量分配推送、分配之后
                 }
             }
         }

@@ -3,18 +3,23 @@ package com.evnolio.deerstewardphone.doctor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.evnolio.base.bean.im.NurseInfo;
 import com.evnolio.base.helper.DataHelper;
 import com.evnolio.deerstewardphone.AppTestSupport;
 import com.evnolio.deerstewardphone.R;
 import com.evnolio.deerstewardphone.doctor.list.DoctorListActivity;
 import com.evnolio.deerstewardphone.login.login.LoginPageActivity;
+import com.evnolio.deerstewardphone.my.map.MapDetailActivity;
 import com.tencent.imsdk.IMServerStandIn;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.qcloud.tim.uikit.activity.ChatActivity;
@@ -33,7 +38,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Issue 15, F1-F4 and F6: the user's doctors, a doctor's profile, chatting with the doctor over IM and asking for a video
- * consultation, dialling; the doctor is played through the backend stand-in's IM controls (/standin/im/...).
+ * consultation, dialling and the map helpers; the doctor is played through the backend stand-in's IM controls (/standin/im/...).
  */
 @RunWith(FreshImRunner.class)
 public class DoctorJobsTest {
@@ -122,6 +127,32 @@ public class DoctorJobsTest {
         Intent dial = app.external.get(app.external.size() - 1);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4001234567", dial.getDataString());
+    }
+
+    @Test
+    public void navigationFromTheListAndTheMapPageAsksForAMapAppAndHandsTheAddressToIt() {
+        app.login();
+        openMyDoctors();
+        app.clickText("导航");
+        assertEquals("您尚未安装导航软件，请先安装。", app.toast());
+
+        NurseInfo.DataBean doctor = DataHelper.getDoctorList().get(0);
+        app.go(app.route("/app/app_my_map").withSerializable("info", doctor));
+        app.waitFor(MapDetailActivity.class);
+        app.click(((ViewGroup) app.view(R.id.mv_map)).getChildAt(0)); // the doctor's marker opens its info window
+        assertTrue(app.describe(), app.shows("北京市东城区和平里5号"));
+        app.click(R.id.ll_navigation);
+        assertEquals("您尚未安装导航软件，请先安装。", app.toast());
+
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        amap.applicationInfo = new ApplicationInfo();
+        amap.applicationInfo.packageName = amap.packageName;
+        shadowOf(app.app().getPackageManager()).installPackage(amap);
+        app.click(R.id.ll_navigation);
+        Intent navigation = app.external.get(app.external.size() - 1);
+        assertEquals("com.autonavi.minimap", navigation.getPackage());
+        assertTrue(navigation.getDataString(), navigation.getDataString().startsWith("androidamap://keywordNavi?") && navigation.getDataString().contains("keyword=北京市东城区和平里5号"));
     }
 
     @Test

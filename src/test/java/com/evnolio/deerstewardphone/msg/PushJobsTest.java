@@ -27,7 +27,8 @@ import cn.jpush.android.api.JPushStandIn;
 
 /**
  * Issue 16, G5: pushes delivered through the JPush stand-in as the broadcasts JPush sends reach the app's JpushReceiver
- * while the app is in front: a measurement-assignment push brings up the reminder to assign the readings, an emergency
+ * while the app is in front: a measurement-assignment push brings up the reminder to assign the readings and refreshes
+ * the readings waiting on the dashboard, an emergency
  * push the SOS dialog (it needs the overlay permission), and opening a notification routes by its type.
  */
 @RunWith(FreshImRunner.class)
@@ -48,6 +49,20 @@ public class PushJobsTest {
         WebActivity web = app.waitFor(WebActivity.class);
         assertTrue(web.getIntent().getStringExtra("url"), web.getIntent().getStringExtra("url").startsWith(app.backend().webUrl()
                 + "h5/distr/Statistics/index.html?active=0&token=" + DataHelper.getToken() + "&personId=" + DataHelper.getUserId() + "&date="));
+    }
+
+    @Test
+    public void aMeasurementAssignmentPushRefreshesTheReadingsWaitingOnTheDashboard() throws Exception {
+        String token = new JSONObject(post(null, "wechat/login/Login", "account=" + AppTestSupport.PHONE + "&password=" + AppTestSupport.PASSWORD))
+                .getJSONObject("data").getString("token");
+        post(token, "wechat/person/bindDevice", "bindCode=bind&deviceSn=DS30100001");
+        post(null, "standin/device/reading", "sn=DS30100001&highPressure=128&lowPressure=82&heartRate=66");
+        app.login();
+        app.idleUntil(() -> waitingOnDashboard().equals("您有【1条】测量记录等待分配！"));
+
+        post(null, "standin/device/reading", "sn=DS30100001&highPressure=135&lowPressure=85&heartRate=70");
+        JPushStandIn.pushNotification("测量分配", "您有新的测量数据待分配", extras("测量分配", "", DataHelper.getUserId()));
+        app.idleUntil(() -> waitingOnDashboard().equals("您有【2条】测量记录等待分配！"));
     }
 
     @Test
@@ -95,6 +110,23 @@ public class PushJobsTest {
         assertTrue(app.describe(), app.current() instanceof MainActivity);
         assertFalse(app.shows("您有新上传的测量数据待分配，请尽快处理～"));
         assertEquals(external, app.external.size());
+    }
+
+    private String waitingOnDashboard() {
+        return ((android.widget.TextView) app.current().findViewById(com.evnolio.deerstewardphone.R.id.tv_info_count)).getText().toString();
+    }
+
+    /** Posts the form to the backend stand-in (with the session's token, if any); gives the answer, which must be code 0. */
+    private String post(String token, String path, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(app.backend().baseUrl().replace("wechat/", "") + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        if (token != null) c.setRequestProperty("token", token);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String answer = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertEquals(answer, 0, new JSONObject(answer).getInt("code"));
+        return answer;
     }
 
     /** The extras JPush hands over: the push's own extras as a JSON text under "androidNotification extras key". */

@@ -326,21 +326,43 @@ public class MyJobsTest {
 
     @Test
     public void aGiftNeedsEnoughPointsAndSendsTheUserToEarnThem() {
-        String me = account("兑换");
-        loginAs(me);
-        tab("我的");
-        app.click(R.id.ll_score);
-        app.waitFor(IntegralActActivity.class);
-        app.idleUntil(() -> "0".equals(textOf(R.id.tv_score)));
-        app.click(R.id.tv_goods_more);
-        app.waitFor(com.evnolio.deerstewardphone.my.integral.goods.IntegralGoodsListActivity.class);
-        app.idleUntil(() -> onScreen("定制保温杯"));
+        openGifts(account("兑换"), "0");
         assertTrue(onScreen("¥ 0.10+200积分"));
 
         app.click(rowChild("定制保温杯", R.id.ll_btn));
         app.idleUntil(() -> app.roots().size() > 1);
         app.click(R.id.tv_sure);
         app.waitFor(IntegralActActivity.class);
+    }
+
+    @Test
+    public void aGiftIsRedeemedWithPointsThroughCheckoutAndWaitsForPayment() {
+        openGifts("13800000003", "300"); // seeded with 300 points
+
+        app.click(rowChild("定制保温杯", R.id.ll_btn));
+        app.waitFor(com.evnolio.deerstewardphone.goods.order.GoodsOrderActivity.class);
+        app.idleUntil(() -> onScreen("当前有300积分,使用200积分，抵扣¥2.00元"));
+        app.click(R.id.tv_add_address);
+        app.waitFor(com.evnolio.deerstewardphone.order.address.list.AddressListActivity.class);
+        app.click(R.id.ll_add);
+        app.type(R.id.tv_name, "王小明");
+        app.type(R.id.tv_phone, "13912345678");
+        app.type(R.id.et_address, "和平里2号");
+        app.click(R.id.tv_address);
+        app.clickText("确定");
+        app.click(R.id.rb_save);
+        app.idleUntil(() -> onScreen("北京市 北京市 东城区 和平里2号"));
+        app.click(R.id.ll_content);
+        app.waitFor(com.evnolio.deerstewardphone.goods.order.GoodsOrderActivity.class);
+        press(R.id.tv_pay);
+        app.idleUntil(() -> "您还未安装微信客户端".equals(app.toast()));
+
+        JsonArray orders = JsonParser.parseString(app.backend().orders("13800000003")).getAsJsonArray();
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("10", order.get("orderState").getAsString());
+        assertEquals("200", order.get("integral").getAsString());
+        assertEquals("10.10", order.get("price").getAsString());
+        assertEquals("300", person("13800000003").get("integral").getAsString()); // taken when the order is paid
     }
 
     // ------------------------------------------------------------------ I11 invite friends
@@ -368,6 +390,19 @@ public class MyJobsTest {
 
     private void loginAs(String phone) {
         app.login(phone, AppTestSupport.PASSWORD);
+    }
+
+    /** Logs in, then My → 积分 (showing the points) → 更多: the gift list, loaded. */
+    private void openGifts(String phone, String points) {
+        loginAs(phone);
+        tab("我的");
+        app.idleUntil(() -> points.equals(textOf(R.id.tv_interal))); // the profile has come: its points are what checkout reads
+        app.click(R.id.ll_score);
+        app.waitFor(IntegralActActivity.class);
+        app.idleUntil(() -> points.equals(textOf(R.id.tv_score)));
+        app.click(R.id.tv_goods_more);
+        app.waitFor(com.evnolio.deerstewardphone.my.integral.goods.IntegralGoodsListActivity.class);
+        app.idleUntil(() -> onScreen("定制保温杯"));
     }
 
     /** 录入体温 (B7) for oneself: picks the offered temperature and saves it. */
