@@ -145,7 +145,8 @@ public class MyJobsTest {
     // ------------------------------------------------------------------ I3 devices
 
     @Test
-    public void aDeviceIsBoundBySnAndUnbound() {
+    public void aDeviceIsBoundByScanningItsSnAndUnbound() throws Exception {
+        app.grant(android.Manifest.permission.CAMERA);
         String me = account("设备主");
         loginAs(me);
         tab("我的");
@@ -155,7 +156,13 @@ public class MyJobsTest {
 
         app.click(R.id.tv_add_device);
         app.waitFor(EquipmentBindActivity.class);
-        app.type(R.id.et_sn, "DS30100002");
+        app.click(R.id.ll_scan);
+        // the camera is not here: the scan screen's decoder hands on the text it read off the device's code
+        java.lang.reflect.Field decoded = app.waitFor(com.raldadex.commonui.activity.CustomScanActivity.class).getClass().getDeclaredField("analyzeCallback");
+        decoded.setAccessible(true);
+        ((com.xuexiang.xqrcode.util.QRCodeAnalyzeUtils.AnalyzeCallback) decoded.get(app.current())).onAnalyzeSuccess(null, "DS30100002");
+        app.waitFor(EquipmentBindActivity.class);
+        assertEquals("DS30100002", textOf(R.id.et_sn));
         app.click(R.id.rb_sure);
         app.idleUntil(() -> "绑定成功".equals(app.toast()));
         app.waitFor(MyEquipmentListActivity.class);
@@ -215,6 +222,19 @@ public class MyJobsTest {
         app.waitFor(SosListActivity.class);
         app.idleUntil(() -> onScreen("13987654321"));
         assertEquals("13987654321", sos(me).get(0).getAsJsonObject().get("phone").getAsString());
+
+        // a tap on the row offers to copy or dial the number; dialling a contact reports the emergency with it (I5)
+        app.click(rowChild("老伴", R.id.ll_main));
+        choose("复制电话");
+        assertEquals("电话复制成功", app.toast());
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) app.app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("13987654321", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        int before = locations(me).size();
+        app.click(rowChild("老伴", R.id.ll_main));
+        choose("拨打电话");
+        assertEquals("tel:13987654321", app.external.get(app.external.size() - 1).getDataString());
+        withGpsUntil(() -> emergencyCall(me, before) != null);
+        assertEquals(saved.get("id").getAsString(), emergencyCall(me, before).get("telId").getAsString());
 
         app.click(rowChild("老伴", R.id.tv_del));
         app.clickText("确定");
@@ -519,6 +539,13 @@ public class MyJobsTest {
         View v = app.viewWithText(text);
         while (((ViewGroup) v.getParent()).findViewById(id) == null) v = (View) v.getParent();
         return ((ViewGroup) v.getParent()).findViewById(id);
+    }
+
+    /** Taps the entry of the shown list popup that holds this text. */
+    private void choose(String text) {
+        View v = app.viewWithText(text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        app.click(v);
     }
 
     private View rowControl(String text) {
