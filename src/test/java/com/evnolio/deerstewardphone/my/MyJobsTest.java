@@ -416,7 +416,9 @@ public class MyJobsTest {
     private void openGifts(String phone, String points) {
         loginAs(phone);
         tab("我的");
-        app.idleUntil(() -> points.equals(textOf(R.id.tv_interal))); // the profile has come: its points are what checkout reads
+        // the profile has come (the points shown may come first from score/getPersonIntegral): its points are what the
+        // gift list and checkout read
+        app.idleUntil(() -> points.equals(textOf(R.id.tv_interal)) && points.equals(com.evnolio.base.helper.DataHelper.getScore()));
         app.click(R.id.ll_score);
         app.waitFor(IntegralActActivity.class);
         app.idleUntil(() -> points.equals(textOf(R.id.tv_score)));
