@@ -174,6 +174,62 @@ public class AppTestSupport extends AppHost {
         return go(route(path));
     }
 
+    /** Taps the view with the id once it takes taps again (the app's screens refuse a second tap for 1.5 s). */
+    public void press(int id) {
+        idleUntil(() -> view(id).isEnabled());
+        click(id);
+    }
+
+    /** Taps the shown title where the finger lands: the nearest view around it that listens for taps (a tab). */
+    public void tab(String title) {
+        View v = viewWithText(title);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        click(v);
+    }
+
+    /** The list row (child of a RecyclerView) showing the text. */
+    public View row(String text) {
+        View v = viewWithText(text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The edit text of the topmost dialog. */
+    public EditText dialogInput() {
+        List<View> roots = roots();
+        return (EditText) find(roots.get(roots.size() - 1), false, x -> x instanceof EditText);
+    }
+
+    /** The edit text inside the shown view with the id (a SuperTextView's centre field). */
+    public EditText centerEdit(int id) {
+        return (EditText) find(view(id), false, x -> x instanceof EditText);
+    }
+
+    /**
+     * A request straight to the stand-in, as another device, a web page's form or the backend's staff sends it: the form
+     * as its body (when given) and the session's token (when given). Gives the answer's body; an HTTP error fails.
+     */
+    public static String http(String verb, String url, String token, String form) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        c.setRequestMethod(verb);
+        if (token != null) c.setRequestProperty("token", token);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
+            try (java.io.OutputStream o = c.getOutputStream()) {
+                o.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The screen's WebView (the first in its view tree), or null. */
+    public static android.webkit.WebView webView(Activity a) {
+        return (android.webkit.WebView) find(a.getWindow().getDecorView(), false, x -> x instanceof android.webkit.WebView);
+    }
+
     private void usable(View v) {
         if (!v.isShown()) throw new AssertionError(idName(v.getId()) + " is not shown on " + describe());
         if (!v.isEnabled()) throw new AssertionError(idName(v.getId()) + " is not enabled on " + describe());

@@ -14,11 +14,6 @@ import com.evnolio.deerstewardphone.main.LoadPageActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import standin.host.AppRunner;
@@ -51,7 +46,7 @@ public class StartAndLoginTest {
         assertFalse(token.isEmpty());
         assertTrue(SPUtils.getInstance("JztYS").getString("login").contains(token));
         // the stand-in knows the token as this account's
-        String me = get(app.backend().baseUrl() + "person/getInfo", token);
+        String me = AppTestSupport.http("GET", app.backend().baseUrl() + "person/getInfo", token, null);
         assertTrue(me, me.contains("\"code\":0") && me.contains("\"personId\":\"" + DataHelper.getUserId() + "\""));
     }
 
@@ -69,15 +64,5 @@ public class StartAndLoginTest {
         assertEquals("账号或密码错误", app.toast());
         assertTrue(app.current() instanceof LoginPageActivity);
         assertFalse(DataHelper.isLogin());
-    }
-
-    private static String get(String url, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestProperty("token", token);
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return out.toString(StandardCharsets.UTF_8);
-        }
     }
 }

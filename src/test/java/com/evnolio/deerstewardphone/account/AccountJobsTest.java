@@ -17,7 +17,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.evnolio.base.helper.DataHelper;
@@ -53,9 +52,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import cn.jpush.android.api.JPushInterface;
 import standin.host.AppRunner;
@@ -250,7 +246,7 @@ public class AccountJobsTest {
         String phone = "13900000007";
         app.backend().addAccount(phone, "abc12345", "实名");
         app.login(phone, "abc12345");
-        tab("我的");
+        app.tab("我的");
         app.click(R.id.tv_real_name);
         app.waitFor(RealNameActivity.class);
 
@@ -272,7 +268,7 @@ public class AccountJobsTest {
         String phone = "13900000017";
         app.backend().addAccount(phone, "abc12345", "实名");
         app.login(phone, "abc12345");
-        tab("我的");
+        app.tab("我的");
         app.click(R.id.tv_real_name);
         app.waitFor(RealNameActivity.class);
         typeIn(R.id.stv_name, "王芳");
@@ -436,13 +432,13 @@ public class AccountJobsTest {
         app.login();
         String old = DataHelper.getToken();
         app.backend().expireTokens();
-        tab("我的");
+        app.tab("我的");
         app.idleUntil(() -> !old.equals(ComDataHelper.token));
         assertEquals(AppTestSupport.PHONE, app.backend().tokenOwner(ComDataHelper.token));
         assertEquals(ComDataHelper.token, DataHelper.getToken());
 
         app.backend().voidTokens(AppTestSupport.PHONE);
-        tab("首页");
+        app.tab("首页");
         app.waitFor(LoginPageActivity.class);
         assertEquals(2, app.current().getIntent().getIntExtra("type", 0));
         assertFalse(DataHelper.isLogin());
@@ -593,27 +589,16 @@ public class AccountJobsTest {
         app.type(edit(id).getCenterEditText(), text);
     }
 
-    /** Taps the bottom tab with the title. */
-    private void tab(String title) {
-        View v = app.viewWithText(title);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        app.click(v);
-    }
-
     /** My tab → gear → settings. */
     private void openSettings() {
-        tab("我的");
+        app.tab("我的");
         app.click(R.id.riv_set);
         app.waitFor(MySetActivity.class);
     }
 
     /** Posts a form to the backend stand-in directly (setting up what another device did before). */
     private void post(String path, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(app.backend().baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        String answer = AppTestSupport.http("POST", app.backend().baseUrl() + path, null, form);
         assertTrue(answer, answer.contains("\"code\":0"));
     }
 

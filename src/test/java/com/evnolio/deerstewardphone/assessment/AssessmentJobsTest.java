@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -35,12 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -109,7 +102,7 @@ public class AssessmentJobsTest {
         // the base-information page goes on to the questions
         String next = app.backend().webUrl() + ASSESS + "evaluationQuestionnaire.html?taskCode=" + taskCodeOf(task(AppTestSupport.PHONE, "planName", "糖尿病风险评估"))
                 + "&type=1&personId=" + DataHelper.getUserId() + "&token=" + DataHelper.getToken();
-        WebView web = webView(page);
+        WebView web = AppTestSupport.webView(page);
         web.loadUrl(next);
 
         app.back();
@@ -342,46 +335,19 @@ public class AssessmentJobsTest {
         return ((com.xuexiang.xui.widget.textview.supertextview.SuperTextView) app.view(superTextView)).getRightString();
     }
 
-    private static WebView webView(Activity a) {
-        return find((ViewGroup) a.getWindow().getDecorView());
-    }
-
-    private static WebView find(ViewGroup g) {
-        for (int i = 0; i < g.getChildCount(); i++) {
-            View c = g.getChildAt(i);
-            if (c instanceof WebView) return (WebView) c;
-            if (c instanceof ViewGroup) {
-                WebView w = find((ViewGroup) c);
-                if (w != null) return w;
-            }
-        }
-        return null;
-    }
-
     /** The address the screen's WebView was asked to load last. */
     private static String loaded(Activity a) {
-        return shadowOf(webView(a)).getLastLoadedUrl();
+        return shadowOf(AppTestSupport.webView(a)).getLastLoadedUrl();
     }
 
     /** The object the screen gave its page as window.AndroidNative. */
     private static Object bridge(Activity a) {
-        return shadowOf(webView(a)).getJavascriptInterface("AndroidNative");
+        return shadowOf(AppTestSupport.webView(a)).getJavascriptInterface("AndroidNative");
     }
 
     /** What the page's form does: posts the fields to the page's address (the stand-in's web server). */
     private static String post(String url, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return out.toString(StandardCharsets.UTF_8);
-        }
+        return AppTestSupport.http("POST", url, null, form);
     }
 
     /** The account's assessment task whose field has the value, as the stand-in keeps it (JSON text). */

@@ -88,15 +88,15 @@ public class ContentJobsTest {
         String page = shadowOf((WebView) app.view(R.id.wv_web)).getLastLoadData().data;
         assertTrue(page, page.contains("user-scalable=no") && page.contains("请坚持每天定时测量") && !page.contains("<header>"));
 
-        press(R.id.ll_good_count);
+        app.press(R.id.ll_good_count);
         app.idleUntil(() -> app.shows("点赞 · 16"));
         assertTrue(article(OTHER, "a1").get("liked").getAsBoolean());
-        press(R.id.ll_good_count);
+        app.press(R.id.ll_good_count);
         app.idleUntil(() -> app.shows("点赞 · 15"));
         assertFalse(article(OTHER, "a1").get("liked").getAsBoolean());
 
         int read = app.backend().tasksToday(OTHER, "5");
-        press(R.id.ll_share);
+        app.press(R.id.ll_share);
         tap("微信好友");
         app.idleUntil(() -> !weChatRequests().isEmpty());
         assertEquals(read + 1, app.backend().tasksToday(OTHER, "5"));
@@ -173,14 +173,14 @@ public class ContentJobsTest {
         app.idleUntil(() -> app.shows("点赞 · 2") && app.shows("上一讲: 认识高血压")); // the lesson and its neighbours (two answers)
         assertTrue(app.shows("上一讲: 认识高血压"));
 
-        press(R.id.iv_good);
+        app.press(R.id.iv_good);
         app.idleUntil(() -> app.shows("点赞 · 3"));
         assertTrue(article("v2").get("liked").getAsBoolean());
-        press(R.id.tv_good_count);
+        app.press(R.id.tv_good_count);
         app.idleUntil(() -> "您已经点过赞了".equals(app.toast()));
         assertEquals(3, article("v2").get("likes").getAsInt());
 
-        press(R.id.ll_share);
+        app.press(R.id.ll_share);
         tap("朋友圈");
         app.idleUntil(() -> app.shows("分享 · 1"));
         assertEquals(1, article("v2").get("shares").getAsInt());
@@ -215,12 +215,6 @@ public class ContentJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** Taps the view with the id once it takes taps again (the screens ignore taps for 1.5 s after one). */
-    private void press(int id) {
-        app.idleUntil(() -> app.view(id).isEnabled());
-        app.click(id);
-    }
 
     /** The view of the class the user sees on the screen (not one on a page of a pager out of sight). */
     private <T extends View> T onScreen(Class<T> type) {

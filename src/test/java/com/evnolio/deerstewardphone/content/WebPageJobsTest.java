@@ -14,7 +14,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
@@ -141,7 +140,7 @@ public class WebPageJobsTest {
 
         js().configShare("{\"shareUrl\":\"" + URLS.BASE_WEB_URL + "h5/report/index.html?taskCode=T1\",\"shareTitle\":\"高血压评估报告\",\"shareDesc\":\"低危\"}");
         js().configShare("{\"shareUrl\": oops");
-        press(R.id.iv_right);
+        app.press(R.id.iv_right);
         app.idleUntil(() -> weChatRequests().size() == 2);
         req = weChatRequests().get(1);
         assertEquals(URLS.BASE_WEB_URL + "h5/report/index.html?taskCode=T1&isShare=true", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
@@ -159,7 +158,7 @@ public class WebPageJobsTest {
         app.click(R.id.iv_right);
         assertFalse("only web addresses are loaded", shadowOf(webView()).getLastLoadedUrl().startsWith("tel:"));
         js().configSetingBtn(true, settings);
-        press(R.id.iv_right);
+        app.press(R.id.iv_right);
         assertEquals(settings, shadowOf(webView()).getLastLoadedUrl());
 
         // the page asks for the location: granted without asking the user, not remembered
@@ -288,12 +287,6 @@ public class WebPageJobsTest {
         View v = app.viewWithText(text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         app.click(v);
-    }
-
-    /** Taps the view with the id once it takes taps again (the screens ignore taps for 1.5 s after one). */
-    private void press(int id) {
-        app.idleUntil(() -> app.view(id).isEnabled());
-        app.click(id);
     }
 
     /** WeChat is on the phone (its signature is not checked: the app creates its API with checkSignature false). */

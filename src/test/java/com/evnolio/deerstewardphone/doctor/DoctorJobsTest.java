@@ -29,12 +29,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Issue 15, F1-F4 and F6: the user's doctors, a doctor's profile, chatting with the doctor over IM and asking for a video
@@ -207,16 +202,10 @@ public class DoctorJobsTest {
 
     /** My tab → 医生: the doctor list, loaded. */
     private void openMyDoctors() {
-        tab("我的");
+        app.tab("我的");
         app.click(R.id.tv_doctor);
         app.waitFor(DoctorListActivity.class);
         app.idleUntil(() -> app.shows("咨询"));
-    }
-
-    private void tab(String title) {
-        View v = app.viewWithText(title);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        app.click(v);
     }
 
     /** The shown text view with the text in the list row that shows the doctor's name. */
@@ -254,28 +243,15 @@ public class DoctorJobsTest {
     }
 
     private String get(String path) throws Exception {
-        return read((HttpURLConnection) new URL(control() + path).openConnection());
+        return AppTestSupport.http("GET", control() + path, null, null);
     }
 
     private String post(String path, String... kv) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(control() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         StringBuilder form = new StringBuilder();
         for (int i = 0; i < kv.length; i += 2) {
             form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
         }
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return read(c);
-    }
-
-    private static String read(HttpURLConnection c) throws Exception {
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return AppTestSupport.http("POST", control() + path, null, form.toString());
     }
 
     private static JSONArray data(String answer) throws Exception {

@@ -63,7 +63,7 @@ public class FamilyJobsTest {
         assertTrue(app.describe(), app.shows("家庭成员(3)") && app.shows("王芳") && app.shows("赵强") && app.shows("添加家人"));
 
         app.click(R.id.stv_name);
-        app.type(dialogInput(), "幸福一家");
+        app.type(app.dialogInput(), "幸福一家");
         app.clickText("确定");
         app.idleUntil(() -> app.shows("幸福一家"));
         assertEquals("幸福一家", person(master).get("familyName").getAsString());
@@ -92,7 +92,7 @@ public class FamilyJobsTest {
         assertTrue(sameFamily(member, master));
         assertTrue(app.current() instanceof FamilyListActivity);
 
-        press(R.id.rb_exit);
+        app.press(R.id.rb_exit);
         app.clickText("确定");
         app.idleUntil(() -> !(app.current() instanceof FamilyListActivity));
         assertFalse(sameFamily(member, master));
@@ -105,7 +105,7 @@ public class FamilyJobsTest {
         openFamily(master);
 
         app.click(R.id.stv_name);
-        app.type(dialogInput(), "");
+        app.type(app.dialogInput(), "");
         assertFalse(app.viewWithText("确定").isEnabled());
         app.clickText("取消");
         assertEquals("我的家庭", person(master).get("familyName").getAsString());
@@ -154,12 +154,12 @@ public class FamilyJobsTest {
 
         app.click(R.id.rb_reg);
         app.waitFor(RegPageActivity.class);
-        assertEquals(newcomer, centerEdit(R.id.stv_phone).getText().toString());
+        assertEquals(newcomer, app.centerEdit(R.id.stv_phone).getText().toString());
         app.click(R.id.rb_code);
         app.idleUntil(() -> app.backend().lastSmsCode(newcomer) != null);
-        app.type(centerEdit(R.id.stv_code), app.backend().lastSmsCode(newcomer));
-        app.type(centerEdit(R.id.stv_now_psw), "pass1234");
-        app.type(centerEdit(R.id.stv_retry_psw), "pass1234");
+        app.type(app.centerEdit(R.id.stv_code), app.backend().lastSmsCode(newcomer));
+        app.type(app.centerEdit(R.id.stv_now_psw), "pass1234");
+        app.type(app.centerEdit(R.id.stv_retry_psw), "pass1234");
         app.click(R.id.rb_reg);
         app.idleUntil(() -> app.shows("注册成功!"));
 
@@ -238,7 +238,7 @@ public class FamilyJobsTest {
 
         app.type(R.id.ce_name, "陈晨");
         app.type(R.id.ce_idcard, "110101199013011234");
-        press(R.id.rb_sure);
+        app.press(R.id.rb_sure);
         assertEquals("输入身份证号错误，请重新输入", app.toast());
         assertTrue(app.current() instanceof AddFamilyInfoActivity);
     }
@@ -280,7 +280,7 @@ public class FamilyJobsTest {
         app.click(R.id.rb_code);
         assertEquals("请正确输入手机号", app.toast());
         app.type(R.id.et_phone, newPhone);
-        press(R.id.rb_code);
+        app.press(R.id.rb_code);
         app.idleUntil(() -> app.backend().lastSmsCode(newPhone) != null);
         app.type(R.id.et_code, app.backend().lastSmsCode(newPhone));
         app.click(R.id.rb_sure);
@@ -296,7 +296,7 @@ public class FamilyJobsTest {
     public void myQrCodeIsShownAndSavedToTheGallery() throws Exception {
         String me = account("扫码人");
         loginAs(me);
-        tab("我的");
+        app.tab("我的");
         app.click(R.id.ll_qr_code);
         MyQRActivity screen = app.waitFor(MyQRActivity.class);
         app.idleUntil(() -> ((android.widget.ImageView) app.view(R.id.iv_qr)).getDrawable() != null);
@@ -349,7 +349,7 @@ public class FamilyJobsTest {
     /** Logs in and opens 我的 → 亲情列表. */
     private void openFamily(String phone) {
         loginAs(phone);
-        tab("我的");
+        app.tab("我的");
         app.click(R.id.tv_family);
         app.waitFor(FamilyListActivity.class);
         app.idleUntil(() -> app.texts().stream().anyMatch(t -> t.startsWith("家庭成员(") && !t.equals("家庭成员(0)")));
@@ -358,18 +358,6 @@ public class FamilyJobsTest {
     private boolean shown(int id) {
         View v = app.current().findViewById(id);
         return v != null && v.isShown();
-    }
-
-    /** Taps the button once the screen's guard against double taps (1.5 s after the last tap) lets it. */
-    private void press(int id) {
-        app.idleUntil(() -> app.current().findViewById(id).isEnabled());
-        app.click(id);
-    }
-
-    private void tab(String title) {
-        View v = app.viewWithText(title);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        app.click(v);
     }
 
     private JsonObject person(String phone) {
@@ -390,26 +378,6 @@ public class FamilyJobsTest {
         View v = app.viewWithText(name);
         while (((ViewGroup) v.getParent()).findViewById(R.id.right) == null) v = (View) v.getParent();
         return ((ViewGroup) v.getParent()).findViewById(R.id.right);
-    }
-
-    private EditText dialogInput() {
-        java.util.List<View> roots = app.roots();
-        return findEdit(roots.get(roots.size() - 1));
-    }
-
-    private EditText centerEdit(int superTextViewId) {
-        return findEdit(app.view(superTextViewId));
-    }
-
-    private static EditText findEdit(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = findEdit(((ViewGroup) v).getChildAt(i));
-                if (e != null) return e;
-            }
-        }
-        return null;
     }
 
     private String textOf(int id) {

@@ -29,12 +29,7 @@ import com.raldadex.commonui.widgets.ruler.JZTRulerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -96,7 +91,7 @@ public class HomeJobsTest {
     public void bloodPressureEnteredByHandIsSavedAndReported() {
         app.login();
         card(0, R.id.rb_write);
-        clickItem("手动录入");
+        app.click(app.row("手动录入"));
         app.waitFor(InputManualActivity.class);
         drag((JZTRulerView) app.view(R.id.rv_ruler), 15);      // 120 -> 135
         drag((JZTRulerView) app.view(R.id.rv_two_ruler), 25);  // 60 -> 85
@@ -141,7 +136,7 @@ public class HomeJobsTest {
     public void bloodSugarEnteredByHandIsSavedWithItsPeriod() {
         app.login();
         card(1, R.id.rb_write);
-        clickItem("手动录入");
+        app.click(app.row("手动录入"));
         app.waitFor(InputSugarActivity.class);
         app.click(R.id.rdv_view);
         pick(0, 1);                                             // 5 -> 6
@@ -220,7 +215,7 @@ public class HomeJobsTest {
             if (!app.shows("李娜")) app.click(R.id.rb_send);
             return app.shows("李娜");
         });
-        clickItem("李娜");
+        app.click(app.row("李娜"));
         app.idleUntil(() -> !app.shows("128"));
 
         JsonObject assigned = last(records(LINA, "bloodPressure"));
@@ -242,7 +237,7 @@ public class HomeJobsTest {
         String link = page.replaceAll("(?s).*href='(jump/recordAddPop[^']*)'.*", "$1");
         tapLink(url.substring(0, url.indexOf("index.html")) + link);
         assertTrue(app.describe(), app.texts().containsAll(List.of("绑定设备", "手动录入")));
-        clickItem("手动录入");
+        app.click(app.row("手动录入"));
         app.waitFor(InputSugarActivity.class);
     }
 
@@ -253,7 +248,7 @@ public class HomeJobsTest {
         app.idleUntil(() -> tabs().getTabCount() == 2);
         app.click((View) tabs().getTitleView(1).getParent());
         card(0, R.id.rb_write);
-        clickItem("设备测量");
+        app.click(app.row("设备测量"));
         assertTrue(app.describe(), app.shows("测量前请确认要测量用户是否正确，并且是否已开启了测量设备哦！"));
         app.clickText("已确认");
         app.waitFor(com.evnolio.deerstewardphone.recond.input.InputInfoActivity.class);
@@ -337,7 +332,7 @@ public class HomeJobsTest {
         app.grant(android.Manifest.permission.CAMERA);
         app.login();
         app.click(R.id.iv_right);
-        clickItem("扫一扫");
+        app.click(app.row("扫一扫"));
         app.waitFor(com.raldadex.commonui.activity.CustomScanActivity.class);
         scanned(app.backend().webUrl() + "native/user?phone=13800000003");
 
@@ -350,7 +345,7 @@ public class HomeJobsTest {
         app.grant(android.Manifest.permission.CAMERA);
         app.login();
         app.click(R.id.iv_right);
-        clickItem("扫一扫");
+        app.click(app.row("扫一扫"));
         app.waitFor(com.raldadex.commonui.activity.CustomScanActivity.class);
         scanned("https://example.com/some/other/code");
         assertTrue(app.describe(), app.shows("二维码格式错误，请仔细检查后再扫描～"));
@@ -417,13 +412,6 @@ public class HomeJobsTest {
         app.idleUntil(() -> ((RecyclerView) app.view(R.id.rv_view)).getChildCount() == 4);
         View b = ((RecyclerView) app.view(R.id.rv_view)).getChildAt(row).findViewById(button);
         app.click(b);
-    }
-
-    /** Taps the row of a list (popup menus, choice lists) that shows the text. */
-    private void clickItem(String text) {
-        View v = app.viewWithText(text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        app.click(v);
     }
 
     private String text(int id) {
@@ -588,24 +576,12 @@ public class HomeJobsTest {
     }
 
     private static String get(String url) throws java.io.IOException {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return out.toString(StandardCharsets.UTF_8);
-        }
+        return AppTestSupport.http("GET", url, null, null);
     }
 
     private static void post(String url, String form) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setInstanceFollowRedirects(false);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            c.getResponseCode();
+            AppTestSupport.http("POST", url, null, form);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
@@ -652,21 +628,7 @@ public class HomeJobsTest {
 
     private static JsonObject call(String token, String verb, String url, String form) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(verb.equals("GET") && form != null ? url + "?" + form : url).openConnection();
-            c.setRequestMethod(verb);
-            if (token != null) c.setRequestProperty("token", token);
-            if (!verb.equals("GET") && form != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
-                try (OutputStream o = c.getOutputStream()) {
-                    o.write(form.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                in.transferTo(out);
-                return JsonParser.parseString(out.toString(StandardCharsets.UTF_8)).getAsJsonObject();
-            }
+            return JsonParser.parseString(AppTestSupport.http(verb, url, token, form)).getAsJsonObject();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

@@ -182,9 +182,7 @@ public class MessageJobsTest {
     }
 
     private void tab(String title) {
-        View v = app.viewWithText(title);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        app.click(v);
+        app.tab(title);
         // the pager scrolls to the page as the screen draws its frames
         android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 30; i++) {

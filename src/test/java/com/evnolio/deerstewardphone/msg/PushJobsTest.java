@@ -118,13 +118,7 @@ public class PushJobsTest {
 
     /** Posts the form to the backend stand-in (with the session's token, if any); gives the answer, which must be code 0. */
     private String post(String token, String path, String form) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(app.backend().baseUrl().replace("wechat/", "") + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        if (token != null) c.setRequestProperty("token", token);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        String answer = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        String answer = AppTestSupport.http("POST", app.backend().baseUrl().replace("wechat/", "") + path, token, form);
         assertEquals(answer, 0, new JSONObject(answer).getInt("code"));
         return answer;
     }

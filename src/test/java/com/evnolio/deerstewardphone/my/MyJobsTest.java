@@ -15,8 +15,6 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evnolio.deerstewardphone.AppTestSupport;
@@ -58,7 +56,7 @@ public class MyJobsTest {
     public void thePersonalCenterShowsProfilePointsCheckInAndUnreadCount() {
         String me = account("小鹿");
         loginAs(me);
-        tab("我的");
+        app.tab("我的");
         // the profile, points, unread count and banner come in separate answers
         app.idleUntil(() -> app.shows("您好,  小鹿") && "每日签到".equals(textOf(R.id.tv_sign)) && !textOf(R.id.tv_msg_count).isEmpty()
                 && ((cn.bingoogolapple.bgabanner.BGABanner) app.current().findViewById(R.id.banner)).getItemCount() > 0);
@@ -78,7 +76,7 @@ public class MyJobsTest {
     public void nobodyLoggedInSeesTheLoginButtonThatOpensTheLoginScreen() {
         app.login(account("临时"), AppTestSupport.PASSWORD);
         com.evnolio.base.helper.DataHelper.loginOut();
-        tab("我的");
+        app.tab("我的");
         app.idleUntil(() -> app.shows("未登录"));
         app.click(R.id.rb_login);
         app.waitFor(com.evnolio.deerstewardphone.login.login.LoginPageActivity.class);
@@ -90,7 +88,7 @@ public class MyJobsTest {
     public void theAvatarNicknameAndAddressAreEdited() throws Exception {
         String me = account("旧名");
         loginAs(me);
-        tab("我的");
+        app.tab("我的");
         app.click(R.id.tv_name);
         MyInfoActivity info = app.waitFor(MyInfoActivity.class);
         app.idleUntil(() -> app.shows(me));
@@ -114,7 +112,7 @@ public class MyJobsTest {
         assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8}, java.util.Arrays.copyOf(uploaded, 2)); // the app sends it as a JPEG
 
         app.click(R.id.stv_nice);
-        app.type(dialogInput(), "新名");
+        app.type(app.dialogInput(), "新名");
         app.clickText("确定");
         app.idleUntil(() -> "新名".equals(person(me).get("nickName").getAsString()));
 
@@ -131,12 +129,12 @@ public class MyJobsTest {
     public void anEmptyNicknameCannotBeConfirmed() {
         String me = account("留名");
         loginAs(me);
-        tab("我的");
+        app.tab("我的");
         app.click(R.id.tv_name);
         app.waitFor(MyInfoActivity.class);
         app.idleUntil(() -> app.shows(me));
         app.click(R.id.stv_nice);
-        app.type(dialogInput(), "");
+        app.type(app.dialogInput(), "");
         assertFalse(app.viewWithText("确定").isEnabled());
         app.clickText("取消");
         assertEquals("留名", person(me).get("nickName").getAsString());
@@ -149,7 +147,7 @@ public class MyJobsTest {
         app.grant(android.Manifest.permission.CAMERA);
         String me = account("设备主");
         loginAs(me);
-        tab("我的");
+        app.tab("我的");
         app.click(R.id.tv_equipment);
         app.waitFor(MyEquipmentListActivity.class);
         app.idleUntil(() -> shown(R.id.ll_bind_empty));
@@ -185,7 +183,7 @@ public class MyJobsTest {
         app.idleUntil(() -> "请输入设备编号".equals(app.toast()));
 
         app.type(R.id.et_sn, "DS30100001");
-        press(R.id.rb_sure);
+        app.press(R.id.rb_sure);
         app.idleUntil(() -> "绑定成功".equals(app.toast()) || app.current() instanceof MyEquipmentListActivity || !(app.current() instanceof EquipmentBindActivity));
         app.go("/app/app_equipment_bind");
         app.type(R.id.et_sn, "DS30100003");
@@ -205,8 +203,8 @@ public class MyJobsTest {
 
         app.click(R.id.tv_add_contacts);
         app.waitFor(SosAddContactsActivity.class);
-        app.type(centerEdit(R.id.stv_name), "老伴");
-        app.type(centerEdit(R.id.stv_phone), "13912345678");
+        app.type(app.centerEdit(R.id.stv_name), "老伴");
+        app.type(app.centerEdit(R.id.stv_phone), "13912345678");
         chooseRelation();
         app.click(R.id.rb_sure);
         app.waitFor(SosListActivity.class);
@@ -217,7 +215,7 @@ public class MyJobsTest {
 
         app.click(rowChild("老伴", R.id.tv_edit));
         app.waitFor(SosAddContactsActivity.class);
-        app.type(centerEdit(R.id.stv_phone), "13987654321");
+        app.type(app.centerEdit(R.id.stv_phone), "13987654321");
         app.click(R.id.rb_sure);
         app.waitFor(SosListActivity.class);
         app.idleUntil(() -> onScreen("13987654321"));
@@ -225,13 +223,13 @@ public class MyJobsTest {
 
         // a tap on the row offers to copy or dial the number; dialling a contact reports the emergency with it (I5)
         app.click(rowChild("老伴", R.id.ll_main));
-        choose("复制电话");
+        app.click(app.row("复制电话"));
         assertEquals("电话复制成功", app.toast());
         android.content.ClipboardManager clip = (android.content.ClipboardManager) app.app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("13987654321", clip.getPrimaryClip().getItemAt(0).getText().toString());
         int before = locations(me).size();
         app.click(rowChild("老伴", R.id.ll_main));
-        choose("拨打电话");
+        app.click(app.row("拨打电话"));
         assertEquals("tel:13987654321", app.external.get(app.external.size() - 1).getDataString());
         withGpsUntil(() -> emergencyCall(me, before) != null);
         assertEquals(saved.get("id").getAsString(), emergencyCall(me, before).get("telId").getAsString());
@@ -249,8 +247,8 @@ public class MyJobsTest {
         openSos();
         app.click(R.id.tv_add_contacts);
         app.waitFor(SosAddContactsActivity.class);
-        app.type(centerEdit(R.id.stv_name), "邻居");
-        app.type(centerEdit(R.id.stv_phone), "12345678901");
+        app.type(app.centerEdit(R.id.stv_name), "邻居");
+        app.type(app.centerEdit(R.id.stv_phone), "12345678901");
         chooseRelation();
         app.click(R.id.rb_sure);
         app.idleFor(500);
@@ -297,7 +295,7 @@ public class MyJobsTest {
     public void theDailyCheckInAddsPointsOnceADay() {
         String me = account("签到");
         loginAs(me);
-        tab("我的");
+        app.tab("我的");
         app.idleUntil(() -> "每日签到".equals(textOf(R.id.tv_sign))); // the points answer offers the check-in
         app.click(R.id.tv_sign);
         app.idleUntil(() -> shown(R.id.tv_signed) && !shown(R.id.tv_sign) && "5".equals(textOf(R.id.tv_interal)));
@@ -316,7 +314,7 @@ public class MyJobsTest {
         String me = account("积分");
         loginAs(me);
         measureTemperature(me); // counts for task 3 (发起测量)
-        tab("我的");
+        app.tab("我的");
         app.click(R.id.ll_score);
         app.waitFor(IntegralActActivity.class);
         app.idleUntil(() -> app.shows("领取"));
@@ -332,7 +330,7 @@ public class MyJobsTest {
     public void thePointsHistoryListsWhatWasGained() {
         String me = account("明细");
         loginAs(me);
-        tab("我的");
+        app.tab("我的");
         app.idleUntil(() -> "每日签到".equals(textOf(R.id.tv_sign))); // the points answer offers the check-in
         app.click(R.id.tv_sign);
         app.idleUntil(() -> shown(R.id.tv_signed) && !shown(R.id.tv_sign) && "5".equals(textOf(R.id.tv_interal)));
@@ -374,7 +372,7 @@ public class MyJobsTest {
         app.idleUntil(() -> onScreen("北京市 北京市 东城区 和平里2号"));
         app.click(R.id.ll_content);
         app.waitFor(com.evnolio.deerstewardphone.goods.order.GoodsOrderActivity.class);
-        press(R.id.tv_pay);
+        app.press(R.id.tv_pay);
         app.idleUntil(() -> "您还未安装微信客户端".equals(app.toast()));
 
         JsonArray orders = JsonParser.parseString(app.backend().orders("13800000003")).getAsJsonArray();
@@ -415,7 +413,7 @@ public class MyJobsTest {
     /** Logs in, then My → 积分 (showing the points) → 更多: the gift list, loaded. */
     private void openGifts(String phone, String points) {
         loginAs(phone);
-        tab("我的");
+        app.tab("我的");
         // the profile has come (the points shown may come first from score/getPersonIntegral): its points are what the
         // gift list and checkout read
         app.idleUntil(() -> points.equals(textOf(R.id.tv_interal)) && points.equals(com.evnolio.base.helper.DataHelper.getScore()));
@@ -447,15 +445,9 @@ public class MyJobsTest {
     }
 
     private void openSos() {
-        tab("我的");
+        app.tab("我的");
         app.click(R.id.tv_sos);
         app.waitFor(SosListActivity.class);
-    }
-
-    private void tab(String title) {
-        View v = app.viewWithText(title);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        app.click(v);
     }
 
     /** True if a shown text view of the screen (dialogs too) has exactly this text. */
@@ -470,11 +462,6 @@ public class MyJobsTest {
     private boolean shown(int id) {
         View v = app.current().findViewById(id);
         return v != null && v.isShown();
-    }
-
-    private void press(int id) {
-        app.idleUntil(() -> app.current().findViewById(id).isEnabled());
-        app.click(id);
     }
 
     private String textOf(int id) {
@@ -543,34 +530,8 @@ public class MyJobsTest {
         return ((ViewGroup) v.getParent()).findViewById(id);
     }
 
-    /** Taps the entry of the shown list popup that holds this text. */
-    private void choose(String text) {
-        View v = app.viewWithText(text);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        app.click(v);
-    }
-
     private View rowControl(String text) {
         return rowChild(text, R.id.right);
     }
 
-    private EditText dialogInput() {
-        java.util.List<View> roots = app.roots();
-        return findEdit(roots.get(roots.size() - 1));
-    }
-
-    private EditText centerEdit(int superTextViewId) {
-        return findEdit(app.view(superTextViewId));
-    }
-
-    private static EditText findEdit(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = findEdit(((ViewGroup) v).getChildAt(i));
-                if (e != null) return e;
-            }
-        }
-        return null;
-    }
 }

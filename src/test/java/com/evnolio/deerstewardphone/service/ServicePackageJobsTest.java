@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.evnolio.deerstewardphone.AppTestSupport;
@@ -74,7 +71,7 @@ public class ServicePackageJobsTest {
 
         app.click(R.id.iv_image);
         ServerAgreementActivity agreement = app.waitFor(ServerAgreementActivity.class);
-        assertEquals(app.backend().webUrl() + "h5/treaty/servTreaty.html", shadowOf(webView(agreement)).getLastLoadedUrl());
+        assertEquals(app.backend().webUrl() + "h5/treaty/servTreaty.html", shadowOf(AppTestSupport.webView(agreement)).getLastLoadedUrl());
         app.clickText("我已阅读并同意，立刻激活");
         app.clickText("立即激活"); // 确认立即激活服务包？
         app.waitFor(MainActivity.class);
@@ -96,7 +93,7 @@ public class ServicePackageJobsTest {
         app.click(R.id.iv_close);
 
         // My tab → 医生 → 聊天 with the package's doctor: the activation dialog comes instead of the chat.
-        tab("我的");
+        app.tab("我的");
         app.click(R.id.tv_doctor);
         app.waitFor(DoctorListActivity.class);
         app.idleUntil(() -> app.shows("陈晓团队"));
@@ -138,7 +135,7 @@ public class ServicePackageJobsTest {
 
         app.click(R.id.ll_service); // the agreement
         WebActivity page = app.waitFor(WebActivity.class);
-        assertEquals(app.backend().webUrl() + "h5/treaty/servTreaty.html", shadowOf(webView(page)).getLastLoadedUrl());
+        assertEquals(app.backend().webUrl() + "h5/treaty/servTreaty.html", shadowOf(AppTestSupport.webView(page)).getLastLoadedUrl());
     }
 
     @Test
@@ -150,7 +147,7 @@ public class ServicePackageJobsTest {
         assertTrue(app.describe(), app.texts().containsAll(java.util.Arrays.asList("管理方案", "健康监测", "心理关爱", "健康科普", "在线咨询")));
         app.click(inRow("健康监测", R.id.rb_btn)); // 点击查看 → health archive page
         WebActivity archive = app.waitFor(WebActivity.class);
-        String url = shadowOf(webView(archive)).getLastLoadedUrl();
+        String url = shadowOf(AppTestSupport.webView(archive)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(app.backend().webUrl() + "h5/health/index.html#/health/?token=") && url.contains("&personId=" + userId(phone)));
         app.back();
 
@@ -241,16 +238,11 @@ public class ServicePackageJobsTest {
     /** Logs in and opens 我的 → 服务信息, waiting for its parts: the family, the packages for sale and one's own started package. */
     private void openHub(String phone) {
         app.login(phone, PASSWORD);
-        tab("我的");
+        app.tab("我的");
         app.click(R.id.tv_service);
         app.waitFor(ServiceInfoActivity.class);
         app.idleUntil(() -> app.shows("服务包") && app.texts().stream().anyMatch(t -> t.endsWith("(本人)")) && app.shows("示例 慢病管理服务包（3个月）")
                 && app.shows("慢病管理服务包"));
-    }
-
-    /** Taps the bottom tab with the title. */
-    private void tab(String title) {
-        tap(title);
     }
 
     /** Taps the shown text where the user's finger lands: the nearest view around it that takes taps (a tab, a list row). */
@@ -272,22 +264,6 @@ public class ServicePackageJobsTest {
 
     private String rowText(String text, int id) {
         return ((TextView) inRow(text, id)).getText().toString();
-    }
-
-    private static WebView webView(Activity a) {
-        return find((ViewGroup) a.getWindow().getDecorView());
-    }
-
-    private static WebView find(ViewGroup g) {
-        for (int i = 0; i < g.getChildCount(); i++) {
-            View c = g.getChildAt(i);
-            if (c instanceof WebView) return (WebView) c;
-            if (c instanceof ViewGroup) {
-                WebView w = find((ViewGroup) c);
-                if (w != null) return w;
-            }
-        }
-        return null;
     }
 
     private static String id(String json) {

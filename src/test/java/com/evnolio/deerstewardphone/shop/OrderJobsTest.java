@@ -34,12 +34,6 @@ import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -64,7 +58,7 @@ public class OrderJobsTest {
         buy("服务套餐", "示例 慢病管理服务包（3个月）");
         assertEquals("1位", text(R.id.tv_service_nuber));
 
-        press(R.id.tv_select_service);
+        app.press(R.id.tv_select_service);
         app.waitFor(ServiceFamilyListActivity.class);
         app.idleUntil(() -> app.shows("信息不全，请补充"));
         tap("信息不全，请补充");
@@ -83,7 +77,7 @@ public class OrderJobsTest {
         app.waitFor(GoodsOrderActivity.class);
         assertTrue(app.describe(), app.texts().containsAll(Arrays.asList("赵六", "身份证 110101199003070038")));
 
-        press(R.id.tv_pay);
+        app.press(R.id.tv_pay);
         app.idleUntil(() -> "您还未安装微信客户端".equals(app.toast()));
         JsonObject me = JsonParser.parseString(app.backend().person(phone)).getAsJsonObject();
         assertEquals("赵六", str(me, "name"));
@@ -99,10 +93,10 @@ public class OrderJobsTest {
         openShopAsNewUser();
         buy("服务套餐", "示例 慢病管理服务包（3个月）");
 
-        press(R.id.tv_pay);
+        app.press(R.id.tv_pay);
         assertEquals("请选择对应数量的服务对象", app.toast());
 
-        press(R.id.tv_select_service);
+        app.press(R.id.tv_select_service);
         app.waitFor(ServiceFamilyListActivity.class);
         app.idleUntil(() -> app.shows("信息不全，请补充"));
         app.click(R.id.rb_sure);
@@ -115,7 +109,7 @@ public class OrderJobsTest {
         openShopAsNewUser();
         buy("全部商品", "示例 上臂式电子血压计");
         choosePostal("客户自提");
-        press(R.id.tv_add_address);
+        app.press(R.id.tv_add_address);
         app.waitFor(PickPointAddActivity.class);
         app.click(R.id.tv_pick_point);
         tap("东城区健康服务站");
@@ -125,7 +119,7 @@ public class OrderJobsTest {
 
         app.waitFor(GoodsOrderActivity.class);
         assertTrue(app.describe(), app.texts().containsAll(Arrays.asList("东城区", "东城区健康服务站", "李四", "13912345678", "¥209.00")));
-        press(R.id.tv_pay);
+        app.press(R.id.tv_pay);
         app.idleUntil(() -> "您还未安装微信客户端".equals(app.toast()));
 
         JsonObject order = last(orders());
@@ -141,7 +135,7 @@ public class OrderJobsTest {
         openShopAsNewUser();
         buy("全部商品", "示例 上臂式电子血压计");
         choosePostal("客户自提");
-        press(R.id.tv_add_address);
+        app.press(R.id.tv_add_address);
         app.waitFor(PickPointAddActivity.class);
         app.click(R.id.tv_pick_point);
         tap("其他");
@@ -220,7 +214,7 @@ public class OrderJobsTest {
 
         app.type(R.id.tv_name, "王小明");
         app.type(R.id.tv_phone, "12345");
-        press(R.id.rb_save);
+        app.press(R.id.rb_save);
         assertEquals("手机号输入错误", app.toast());
         assertEquals("", text(R.id.tv_phone));
         assertEquals(0, addresses().size());
@@ -284,7 +278,7 @@ public class OrderJobsTest {
         app.waitFor(OrderDetailActivity.class);
         app.idleUntil(() -> text(R.id.tv_time_less).matches("剩 (29|30):\\d\\d 交易关闭"));
         assertTrue(app.texts().containsAll(Arrays.asList("待付款", "您的订单未支付，请先支付", "取消订单", "去支付", "快递配送")));
-        press(R.id.tv_copy);
+        app.press(R.id.tv_copy);
         assertEquals("订单号复制成功", app.toast());
         ClipboardManager clip = (ClipboardManager) app.app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(str(order(unpaid), "orderNo"), clip.getPrimaryClip().getItemAt(0).getText().toString());
@@ -350,7 +344,7 @@ public class OrderJobsTest {
     }
 
     private void choosePostal(String way) {
-        press(R.id.tv_postal);
+        app.press(R.id.tv_postal);
         tap(way);
     }
 
@@ -387,19 +381,7 @@ public class OrderJobsTest {
     }
 
     private String http(String verb, String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(app.backend().baseUrl() + path).openConnection();
-        c.setRequestMethod(verb);
-        c.setRequestProperty("token", DataHelper.getToken());
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return out.toString(StandardCharsets.UTF_8);
-        }
+        return AppTestSupport.http(verb, app.backend().baseUrl() + path, DataHelper.getToken(), form);
     }
 
     private JsonArray orders() {
@@ -446,12 +428,6 @@ public class OrderJobsTest {
         View v = find(page, text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
-    }
-
-    /** Taps the view with the id once it takes taps again (the app's screens refuse a second tap for 1.5 s). */
-    private void press(int id) {
-        app.idleUntil(() -> app.view(id).isEnabled());
-        app.click(id);
     }
 
     private String text(int id) {

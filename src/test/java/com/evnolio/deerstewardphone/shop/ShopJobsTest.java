@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnolio.base.helper.DataHelper;
 import com.evnolio.deerstewardphone.AppTestSupport;
@@ -27,12 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import standin.host.AppRunner;
@@ -70,7 +63,7 @@ public class ShopJobsTest {
         openShop();
         tapIn(R.id.clv_state_list, "健康设备");
         app.idleUntil(() -> app.shows("示例 电子体温计"));
-        TextView pay = row("示例 电子体温计").findViewById(R.id.rb_pay);
+        TextView pay = app.row("示例 电子体温计").findViewById(R.id.rb_pay);
         assertEquals("缺货", pay.getText().toString());
         assertFalse(pay.isEnabled());
     }
@@ -82,11 +75,11 @@ public class ShopJobsTest {
         ShopWebActivity web = app.waitFor(ShopWebActivity.class);
 
         app.idleFor(300);
-        String url = Shadows.shadowOf(webView(web)).getLastLoadedUrl();
+        String url = Shadows.shadowOf(AppTestSupport.webView(web)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(app.backend().webUrl() + "pharmacy/index.html?from=app&token=np-"));
         assertTrue(url, url.contains("&longitude=") && url.contains("&latitude="));
         // the mall knows the shopper by that token
-        assertTrue(http("GET", url, null).contains("欢迎您，" + AppTestSupport.PHONE));
+        assertTrue(AppTestSupport.http("GET", url, DataHelper.getToken(), null).contains("欢迎您，" + AppTestSupport.PHONE));
     }
 
     @Test
@@ -108,7 +101,7 @@ public class ShopJobsTest {
     @Test
     public void d4_checkoutCreatesTheOrderAndHandsItToWeChatPayWhichIsNotHere() {
         openShop();
-        app.click(row("示例 上臂式电子血压计").findViewById(R.id.rb_pay));
+        app.click(app.row("示例 上臂式电子血压计").findViewById(R.id.rb_pay));
         app.waitFor(GoodsOrderActivity.class);
         app.idleUntil(() -> app.shows("¥209.00"));
 
@@ -144,16 +137,16 @@ public class ShopJobsTest {
     public void d4_checkoutChecksTheDeliveryAndTheCount() {
         openShop();
         int ordersBefore = orders(AppTestSupport.PHONE).size();
-        app.click(row("示例 上臂式电子血压计").findViewById(R.id.rb_pay));
+        app.click(app.row("示例 上臂式电子血压计").findViewById(R.id.rb_pay));
         app.waitFor(GoodsOrderActivity.class);
         app.idleUntil(() -> app.shows("¥209.00"));
         app.idleFor(1000); // the checkout fetches the product again and redraws with it
 
-        press(R.id.tv_pay);
+        app.press(R.id.tv_pay);
         assertEquals("请选择地址", app.toast());
 
         choosePostal("客户自提");
-        press(R.id.tv_pay);
+        app.press(R.id.tv_pay);
         assertEquals("请选择自提点", app.toast());
 
         // a count above the stock is cut to the stock (50)
@@ -182,14 +175,8 @@ public class ShopJobsTest {
     }
 
     private void choosePostal(String way) {
-        press(R.id.tv_postal);
+        app.press(R.id.tv_postal);
         tap(way);
-    }
-
-    /** Taps the view with the id once it takes taps again (the app's screens refuse a second tap for 1.5 s). */
-    private void press(int id) {
-        app.idleUntil(() -> app.view(id).isEnabled());
-        app.click(id);
     }
 
     private String text(int id) {
@@ -211,34 +198,12 @@ public class ShopJobsTest {
         return v;
     }
 
-    /** The list row (child of a RecyclerView) showing the text. */
-    private View row(String text) {
-        View v = app.viewWithText(text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
     private static View find(View v, String text) {
         if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().trim().equals(text)) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View f = find(((ViewGroup) v).getChildAt(i), text);
                 if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    private static android.webkit.WebView webView(android.app.Activity a) {
-        return findWeb(a.getWindow().getDecorView());
-    }
-
-    private static android.webkit.WebView findWeb(View v) {
-        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                android.webkit.WebView w = findWeb(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
             }
         }
         return null;
@@ -255,24 +220,5 @@ public class ShopJobsTest {
     private static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    /** A request as the logged-in user (the app's token), for placing data the test needs; gives the body. */
-    static String http(String verb, String url, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod(verb);
-        if (DataHelper.getToken() != null) c.setRequestProperty("token", DataHelper.getToken());
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return out.toString(StandardCharsets.UTF_8);
-        }
     }
 }
