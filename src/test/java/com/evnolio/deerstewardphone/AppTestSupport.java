@@ -230,6 +230,29 @@ public class AppTestSupport extends AppHost {
         return (android.webkit.WebView) find(a.getWindow().getDecorView(), false, x -> x instanceof android.webkit.WebView);
     }
 
+    /** Taps the shown text: the tap lands on the nearest clickable view holding it. */
+    public void tap(String text) {
+        click(clickable(viewWithText(text)));
+    }
+
+    /** Taps the shown text inside the container: the tap lands on the nearest clickable view holding it. */
+    public void tapIn(View container, String text) {
+        View v = textIn(container, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on " + describe());
+        click(clickable(v));
+    }
+
+    /** The shown text view inside the container whose text (trimmed) equals the text, or null. */
+    public static View textIn(View container, String text) {
+        return find(container, true, x -> x instanceof TextView && ((TextView) x).getText().toString().trim().equals(text));
+    }
+
+    private static View clickable(View v) {
+        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new AssertionError("nothing to tap");
+        return v;
+    }
+
     private void usable(View v) {
         if (!v.isShown()) throw new AssertionError(idName(v.getId()) + " is not shown on " + describe());
         if (!v.isEnabled()) throw new AssertionError(idName(v.getId()) + " is not enabled on " + describe());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -61,18 +60,18 @@ public class OrderJobsTest {
         app.press(R.id.tv_select_service);
         app.waitFor(ServiceFamilyListActivity.class);
         app.idleUntil(() -> app.shows("信息不全，请补充"));
-        tap("信息不全，请补充");
+        app.tap("信息不全，请补充");
         app.waitFor(PerfectInfoActivity.class);
         app.type(R.id.et_name, "赵六");
         app.type(R.id.et_idcard, "110101199003070038");
         app.click(R.id.stv_address);
-        tap("确定");
+        app.tap("确定");
         app.type(((SuperTextView) app.view(R.id.stv_detail_address)).getCenterEditText(), "和平里3号");
         app.click(R.id.rb_sure);
 
         app.waitFor(ServiceFamilyListActivity.class);
         app.idleUntil(() -> app.shows("身份证 1101**********0038"));
-        tap("赵六");
+        app.tap("赵六");
         app.click(R.id.rb_sure);
         app.waitFor(GoodsOrderActivity.class);
         assertTrue(app.describe(), app.texts().containsAll(Arrays.asList("赵六", "身份证 110101199003070038")));
@@ -112,7 +111,7 @@ public class OrderJobsTest {
         app.press(R.id.tv_add_address);
         app.waitFor(PickPointAddActivity.class);
         app.click(R.id.tv_pick_point);
-        tap("东城区健康服务站");
+        app.tap("东城区健康服务站");
         app.type(R.id.et_pick_name, "李四");
         app.type(R.id.et_pick_tel, "13912345678");
         app.click(R.id.rb_save);
@@ -138,7 +137,7 @@ public class OrderJobsTest {
         app.press(R.id.tv_add_address);
         app.waitFor(PickPointAddActivity.class);
         app.click(R.id.tv_pick_point);
-        tap("其他");
+        app.tap("其他");
         app.type(R.id.et_other, "123");
         app.type(R.id.et_pick_name, "Li Si");
         app.type(R.id.et_pick_tel, "1391234");
@@ -162,7 +161,7 @@ public class OrderJobsTest {
     @Test
     public void d7_addressesAreAddedEditedMadeDefaultAndDeleted() {
         loginAsNewUser();
-        tap("我的");
+        app.tap("我的");
         app.click(R.id.tv_address);
         app.waitFor(AddressListActivity.class);
         assertEquals("收货地址管理", text(R.id.tv_title));
@@ -177,7 +176,7 @@ public class OrderJobsTest {
         assertEquals("110101", str(saved, "areaId"));
         assertEquals("0", str(saved, "isDefault")); // the only address is the default
 
-        tap("修改");
+        app.tap("修改");
         app.waitFor(AddressAddActivity.class);
         assertEquals("修改收货地址", text(R.id.tv_title));
         app.type(R.id.et_address, "和平里5号");
@@ -191,9 +190,9 @@ public class OrderJobsTest {
         switchDefault(); // on again
         assertEquals("0", str(addresses().get(0).getAsJsonObject(), "isDefault"));
 
-        tap("删除");
+        app.tap("删除");
         assertTrue(app.shows("确认删除吗？"));
-        tap("确定");
+        app.tap("确定");
         app.idleUntil(() -> addresses().size() == 0);
         app.idleUntil(() -> !app.shows("王小明"));
     }
@@ -201,7 +200,7 @@ public class OrderJobsTest {
     @Test
     public void d7_theAddressFormRefusesALatinConsigneeAndAnInvalidPhone() {
         loginAsNewUser();
-        tap("我的");
+        app.tap("我的");
         app.click(R.id.tv_address);
         app.waitFor(AddressListActivity.class);
         app.click(R.id.ll_add);
@@ -227,7 +226,7 @@ public class OrderJobsTest {
         app.backend().payOrder(sent);
         app.backend().shipOrder(sent);
 
-        tap("我的");
+        app.tap("我的");
         app.click(R.id.tv_order);
         app.waitFor(OrderTabActivity.class);
         app.idleUntil(() -> inPage("正在配送"));
@@ -237,27 +236,27 @@ public class OrderJobsTest {
         app.idleUntil(() -> inPage("血糖试纸（50片）"));
         app.click(rowIn(page(), "血糖试纸（50片）").findViewById(R.id.rb_cancel));
         assertTrue(app.shows("确认取消订单？"));
-        tap("确定");
+        app.tap("确定");
         app.idleUntil(() -> str(order(strips), "orderState").equals("-1"));
 
         openTab("已关闭");
         app.idleUntil(() -> inPage("血糖试纸（50片）"));
         app.click(rowIn(page(), "血糖试纸（50片）").findViewById(R.id.rb_action));
-        tap("确定");
+        app.tap("确定");
         app.idleUntil(() -> str(order(strips), "personSee").equals("0"));
         app.idleUntil(() -> !inPage("血糖试纸（50片）"));
 
         openTab("待收货");
         app.idleUntil(() -> inPage("确认收货"));
-        tapIn(page(), "确认收货");
-        tap("确定");
+        app.tapIn(page(), "确认收货");
+        app.tap("确定");
         app.idleUntil(() -> str(order(sent), "orderState").equals("50"));
         openTab("已完成");
         app.idleUntil(() -> inPage("已完成"));
 
         openTab("待付款");
         app.idleUntil(() -> inPage("去支付"));
-        tapIn(page(), "去支付");
+        app.tapIn(page(), "去支付");
         app.idleUntil(() -> "您还未安装微信客户端".equals(app.toast()));
         assertEquals("10", str(order(meter), "orderState"));
         assertTrue(!str(order(meter), "prepayId").isEmpty());
@@ -270,11 +269,11 @@ public class OrderJobsTest {
         String pickup = newOrder("1", "2");
         app.backend().payOrder(pickup);
 
-        tap("我的");
+        app.tap("我的");
         app.click(R.id.tv_order);
         app.waitFor(OrderTabActivity.class);
         app.idleUntil(() -> inPage("血糖试纸（50片）"));
-        tapIn(page(), "血糖试纸（50片）");
+        app.tapIn(page(), "血糖试纸（50片）");
         app.waitFor(OrderDetailActivity.class);
         app.idleUntil(() -> text(R.id.tv_time_less).matches("剩 (29|30):\\d\\d 交易关闭"));
         assertTrue(app.texts().containsAll(Arrays.asList("待付款", "您的订单未支付，请先支付", "取消订单", "去支付", "快递配送")));
@@ -285,7 +284,7 @@ public class OrderJobsTest {
 
         app.back();
         app.waitFor(OrderTabActivity.class);
-        tapIn(page(), "等待出库");
+        app.tapIn(page(), "等待出库");
         app.waitFor(OrderDetailActivity.class);
         String code = str(order(pickup).getAsJsonObject("pickPoint"), "code");
         app.idleUntil(() -> app.shows(code));
@@ -300,11 +299,11 @@ public class OrderJobsTest {
         app.backend().payOrder(sent);
         String waybill = str(JsonParser.parseString(app.backend().shipOrder(sent)).getAsJsonObject(), "postalNum");
 
-        tap("我的");
+        app.tap("我的");
         app.click(R.id.tv_order);
         app.waitFor(OrderTabActivity.class);
         app.idleUntil(() -> inPage("正在配送"));
-        tapIn(page(), "正在配送");
+        app.tapIn(page(), "正在配送");
         app.waitFor(OrderDetailActivity.class);
         app.idleUntil(() -> app.shows("您的订单已发货，正在配送途中~"));
         app.click(R.id.tv_wl_detail);
@@ -327,13 +326,13 @@ public class OrderJobsTest {
 
     private void openShopAsNewUser() {
         loginAsNewUser();
-        tap("商城");
+        app.tap("商城");
         app.idleUntil(() -> app.shows("示例 上臂式电子血压计"));
     }
 
     /** On the shop tab: picks the tag, then 立即购买 on the product; waits for the checkout's total. */
     private void buy(String tag, String product) {
-        tapIn(app.view(R.id.clv_state_list), tag);
+        app.tapIn(app.view(R.id.clv_state_list), tag);
         app.idleUntil(() -> app.shows(product));
         View row = app.viewWithText(product);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
@@ -345,7 +344,7 @@ public class OrderJobsTest {
 
     private void choosePostal(String way) {
         app.press(R.id.tv_postal);
-        tap(way);
+        app.tap(way);
     }
 
     /** Flips the address's default switch and waits for the list the change reloads. */
@@ -361,7 +360,7 @@ public class OrderJobsTest {
         app.type(R.id.tv_phone, phone);
         app.type(R.id.et_address, address);
         app.click(R.id.tv_address);
-        tap("确定");
+        app.tap("确定");
     }
 
     /** Places an order of the product as the checkout does: postal 1 to a new address, 2 at the first pickup point; gives its id. */
@@ -408,7 +407,7 @@ public class OrderJobsTest {
 
     /** Opens the order screen's tab with the title. */
     private void openTab(String title) {
-        tapIn(app.view(R.id.stl_tab), title);
+        app.tapIn(app.view(R.id.stl_tab), title);
         app.idleFor(300);
     }
 
@@ -421,11 +420,11 @@ public class OrderJobsTest {
     }
 
     private boolean inPage(String text) {
-        return find(page(), text) != null;
+        return AppTestSupport.textIn(page(), text) != null;
     }
 
     private View rowIn(View page, String text) {
-        View v = find(page, text);
+        View v = AppTestSupport.textIn(page, text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }
@@ -434,31 +433,4 @@ public class OrderJobsTest {
         return ((TextView) app.view(id)).getText().toString();
     }
 
-    /** Taps the shown text: the tap lands on the nearest clickable view holding it. */
-    private void tap(String text) {
-        app.click(clickable(app.viewWithText(text)));
-    }
-
-    private void tapIn(View container, String text) {
-        View v = find(container, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" on " + app.describe());
-        app.click(clickable(v));
-    }
-
-    private static View clickable(View v) {
-        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        if (v == null) throw new AssertionError("nothing to tap");
-        return v;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().trim().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
 }

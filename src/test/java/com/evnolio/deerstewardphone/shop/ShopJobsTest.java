@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 
@@ -42,16 +40,16 @@ public class ShopJobsTest {
         assertTrue(app.texts().containsAll(Arrays.asList("全部商品", "健康设备", "检测耗材", "服务套餐", "更多",
                 "示例 上臂式电子血压计", "¥ 199.00", "示例 血糖试纸（50片）")));
 
-        tapIn(R.id.clv_state_list, "服务套餐");
+        app.tapIn(app.view(R.id.clv_state_list), "服务套餐");
         app.idleUntil(() -> app.shows("示例 家庭医生签约服务包（12个月）"));
         assertTrue(app.shows("示例 慢病管理服务包（3个月）"));
         assertFalse(app.shows("示例 上臂式电子血压计"));
 
         // the goods list screen, as the service info screen opens it for a member without a package
-        tap("我的");
+        app.tap("我的");
         app.click(R.id.tv_service);
         app.idleUntil(() -> app.shows("点击购买"));
-        tap("点击购买");
+        app.tap("点击购买");
         app.waitFor(GoodsListActivity.class);
         app.idleUntil(() -> app.shows("示例 慢病管理服务包（3个月）"));
         assertTrue(app.shows("示例 家庭医生签约服务包（12个月）"));
@@ -61,7 +59,7 @@ public class ShopJobsTest {
     @Test
     public void d1_aProductOutOfStockCannotBeBought() {
         openShop();
-        tapIn(R.id.clv_state_list, "健康设备");
+        app.tapIn(app.view(R.id.clv_state_list), "健康设备");
         app.idleUntil(() -> app.shows("示例 电子体温计"));
         TextView pay = app.row("示例 电子体温计").findViewById(R.id.rb_pay);
         assertEquals("缺货", pay.getText().toString());
@@ -71,7 +69,7 @@ public class ShopJobsTest {
     @Test
     public void d2_thePharmacyMallOpensWithATokenOfItsOwn() throws Exception {
         openShop();
-        tap("药房商城");
+        app.tap("药房商城");
         ShopWebActivity web = app.waitFor(ShopWebActivity.class);
 
         app.idleFor(300);
@@ -85,7 +83,7 @@ public class ShopJobsTest {
     @Test
     public void d3_aProductsDetailShowsItsPriceStockAndFreight() {
         openShop();
-        tap("示例 上臂式电子血压计");
+        app.tap("示例 上臂式电子血压计");
         app.waitFor(GoodsDetailActivity.class);
         app.idleUntil(() -> app.shows("10.00"));
 
@@ -127,7 +125,7 @@ public class ShopJobsTest {
 
         // the user gives up waiting; the order is unpaid in the order list
         app.back();
-        tap("我的");
+        app.tap("我的");
         app.click(R.id.tv_order);
         app.idleUntil(() -> app.shows("上臂式电子血压计"));
         assertTrue(app.texts().containsAll(Arrays.asList("待付款", "实付款: ¥209.00", "去支付", "取消订单")));
@@ -160,7 +158,7 @@ public class ShopJobsTest {
     /** Logs in and opens the shop tab, waiting for its products and its tags (two answers). */
     private void openShop() {
         app.login();
-        tap("商城");
+        app.tap("商城");
         app.idleUntil(() -> app.shows("示例 上臂式电子血压计") && app.shows("检测耗材"));
     }
 
@@ -170,43 +168,17 @@ public class ShopJobsTest {
         app.type(R.id.tv_phone, phone);
         app.type(R.id.et_address, address);
         app.click(R.id.tv_address);
-        tap("确定");
+        app.tap("确定");
         app.click(R.id.rb_save);
     }
 
     private void choosePostal(String way) {
         app.press(R.id.tv_postal);
-        tap(way);
+        app.tap(way);
     }
 
     private String text(int id) {
         return ((TextView) app.view(id)).getText().toString();
-    }
-
-    /** Taps the shown text: the tap lands on the nearest clickable view holding it. */
-    private void tap(String text) {
-        app.click(clickable(app.viewWithText(text)));
-    }
-
-    private void tapIn(int container, String text) {
-        app.click(clickable(find(app.view(container), text)));
-    }
-
-    private static View clickable(View v) {
-        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        if (v == null) throw new AssertionError("nothing to tap");
-        return v;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().trim().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     private JsonArray orders(String phone) {
