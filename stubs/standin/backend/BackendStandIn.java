@@ -246,13 +246,6 @@ public final class BackendStandIn {
         }
     }
 
-    /** What WeChat's payment notice does: the order (id or number) is paid; gives the order as JSON. */
-    public String payOrder(String orderId) {
-        synchronized (state) {
-            return routes.payOrder(orderId).toString();
-        }
-    }
-
     /**
      * The app runs in its own class loader (as under Robolectric): the IM controls (/standin/im/...) then play the peer
      * through the IM stand-in of that loader, the one the app talks to.
@@ -416,14 +409,6 @@ public final class BackendStandIn {
         synchronized (state) {
             State.Session s = token == null ? null : state.sessions.get(token);
             return s == null ? null : State.str(state.persons.get(s.userId), "phone");
-        }
-    }
-
-    /** What buying one service package (product id of the shop) and paying for it does for the account: gives the new package (JSON text). */
-    public String buyServicePackage(String phone, String productId) {
-        synchronized (state) {
-            JsonObject order = routes.buyFor(state.findByPhone(phone), productId);
-            return order.getAsJsonArray("serviceLists").get(0).toString();
         }
     }
 

@@ -876,7 +876,7 @@ final class Routes {
         return true;
     }
 
-    private JsonObject product(String id) {
+    JsonObject product(String id) {
         JsonObject g = st.catalogueItem("products", "id", id);
         if (g == null) throw new Fail("商品不存在");
         return g;
@@ -888,7 +888,7 @@ final class Routes {
     }
 
     /** Order as answered: state 10 orders older than 30 minutes are closed first. */
-    private JsonObject orderOut(JsonObject o) {
+    JsonObject orderOut(JsonObject o) {
         if (str(o, "orderState").equals("10") && System.currentTimeMillis() - o.get("createMillis").getAsLong() > 30 * 60_000L) {
             o.addProperty("orderState", "-1");
             o.addProperty("closeStatus", "1");
@@ -1083,7 +1083,7 @@ final class Routes {
         return where(st.addresses, c -> str(c, "personId").equals(r.myId()));
     }
 
-    private JsonObject createOrder(Req r) {
+    JsonObject createOrder(Req r) {
         JsonObject g = product(r.need("productId", "商品不存在"));
         int count = r.i("productCount", 0);
         if (count < 1) throw new Fail("请选择购买数量");
@@ -1159,32 +1159,6 @@ final class Routes {
         }
     }
 
-    /** What WeChat's payment notice would do: the order is paid; service packages start for their beneficiaries. */
-    JsonObject payOrder(String id) {
-        JsonObject o = State.find(st.orders, "id", id);
-        if (o == null) o = State.find(st.orders, "orderNo", id);
-        if (o == null) throw new Fail("订单不存在");
-        orderOut(o);
-        if (!str(o, "orderState").equals("10")) throw new Fail("订单不是待付款状态");
-        JsonObject p = st.persons.get(str(o, "personId"));
-        int integral = num(o, "integral");
-        if (integral > num(p, "integral")) throw new Fail("积分不足");
-        if (integral > 0) st.addScore(p, -integral, "积分兑换");
-        JsonObject prod = o.getAsJsonArray("products").get(0).getAsJsonObject();
-        JsonObject g = product(str(prod, "productId"));
-        put(o, "payState", "1", "payType", "1", "payTime", State.now(), "payNo", "PAY" + State.randomHex(8),
-                "transactionId", "42" + State.randomHex(10), "orderState", str(g, "isVirtual").equals("1") ? "50" : "20");
-        st.taskDone(str(p, "userId"), "6");
-        if (!str(g, "serviceBagCode").isEmpty()) {
-            JsonArray infos = new JsonArray();
-            for (String pid : str(o, "personIds").split(",")) infos.add(newService(o, g, st.persons.get(pid)));
-            o.add("serviceLists", infos);
-        }
-        st.addMessage(str(p, "userId"), "SYSTEM", "支付成功", "订单 " + str(o, "orderNo") + " 已支付 ¥" + str(o, "price"), null)
-                .addProperty("appUrl", "app://orderDetail?orderid=" + str(o, "id"));
-        return o;
-    }
-
     JsonObject shipOrder(String id) {
         JsonObject o = State.find(st.orders, "id", id);
         if (o == null) throw new Fail("订单不存在");
@@ -1195,19 +1169,6 @@ final class Routes {
     }
 
     // ================================================================== E: service packages
-
-    private JsonObject newService(JsonObject order, JsonObject g, JsonObject p) {
-        JsonObject conf = g.getAsJsonObject("serviceBagConf");
-        JsonObject doctor = st.catalogueItem("doctors", "id", str(g, "doctorId"));
-        JsonObject sv = obj("id", st.newId(), "code", "SV" + st.ids.get(), "orderNo", str(order, "orderNo"), "personId", str(p, "userId"),
-                "productId", str(g, "id"), "productCode", str(g, "productCode"), "serviceBagCode", str(g, "serviceBagCode"),
-                "state", "201", "createDate", State.now(), "createMillis", System.currentTimeMillis(), "doctorId", str(doctor, "id"),
-                "serviceProviderName", str(doctor, "officeName"), "serviceBag", conf, "doctor", doctor);
-        st.services.add(sv);
-        st.addMessage(str(p, "userId"), "SERVICE_PACK", "服务包待激活", str(g, "productName") + " 已开通，请激活后开始服务", null)
-                .addProperty("subType", "1");
-        return sv;
-    }
 
     /** Pending packages start by themselves after the package's activation days; ended ones are marked 401. */
     private JsonObject serviceOut(JsonObject sv) {
@@ -1242,16 +1203,6 @@ final class Routes {
     private String agreementUrl(JsonObject agreement) {
         String url = str(agreement, "url");
         return url.isEmpty() ? s.webUrl() + "h5/treaty/servTreaty.html" : url;
-    }
-
-    /** What buying one package in the shop does for the person (order placed, then paid): gives the paid order. */
-    JsonObject buyFor(JsonObject p, String productId) {
-        Req r = new Req();
-        r.me = p;
-        r.q.put("productId", productId);
-        r.q.put("productCount", "1");
-        r.q.put("source", "2");
-        return payOrder(str(createOrder(r), "id"));
     }
 
     /** The doctors the caller is signed with: those of their (and family's) packages, plus the seed's family doctors. */
@@ -1575,7 +1526,6 @@ final class Routes {
             st.ocrAnswers.add(obj("name", r.need("name", "name is needed"), "idCard", r.need("idCard", "idCard is needed")));
             return ok(null);
         });
-        s.control("POST", "pay", r -> ok(payOrder(r.need("orderId", "orderId is needed"))));
         s.control("POST", "ship", r -> ok(shipOrder(r.need("orderId", "orderId is needed"))));
         // A bound measuring device uploads a reading: it waits in the owner's family to be assigned (B3).
         s.control("POST", "device/reading", r -> {

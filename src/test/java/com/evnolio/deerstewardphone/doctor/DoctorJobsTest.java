@@ -31,6 +31,8 @@ import org.junit.runner.RunWith;
 
 import java.net.URLEncoder;
 
+import standin.backend.PaymentNotice;
+
 /**
  * Issue 15, F1-F4 and F6: the user's doctors, a doctor's profile, chatting with the doctor over IM and asking for a video
  * consultation, dialling and the map helpers; the doctor is played through the backend stand-in's IM controls (/standin/im/...).
@@ -170,7 +172,7 @@ public class DoctorJobsTest {
 
     @Test
     public void withOnlyAPackageWaitingForActivationChatAndVideoShowTheActivationCountdown() throws Exception {
-        app.backend().buyServicePackage("13800000003", "3"); // 慢病管理服务包: starts 7 days after purchase unless activated
+        PaymentNotice.buyServicePackage(app.backend(), "13800000003", "3"); // 慢病管理服务包: starts 7 days after purchase unless activated
         app.login("13800000003", AppTestSupport.PASSWORD);
         openMyDoctors();
 

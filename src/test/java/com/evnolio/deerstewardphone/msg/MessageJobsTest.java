@@ -32,6 +32,8 @@ import org.junit.runner.RunWith;
 
 import java.util.Arrays;
 
+import standin.backend.PaymentNotice;
+
 /**
  * Issue 16, G1-G4: the message center (notice categories with unread counts, the chats with the doctors), the notices of
  * a category and the pages their rows open, the emergency alerts, the service-package messages. Each test has its own
@@ -144,7 +146,7 @@ public class MessageJobsTest {
     @Test
     public void servicePackageMessagesAreCountedAndLeadToTheDoctors() throws Exception {
         account("13900000016");
-        app.backend().buyServicePackage("13900000016", "5"); // its message (subtype 1) leads to the package's doctors
+        PaymentNotice.buyServicePackage(app.backend(), "13900000016", "5"); // its message (subtype 1) leads to the package's doctors
         app.go("/app/msg");
         app.waitFor(MsgMainListActivity.class);
         app.idleUntil(() -> app.shows("消息(1)"));

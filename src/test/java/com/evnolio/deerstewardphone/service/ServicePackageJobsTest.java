@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import standin.backend.PaymentNotice;
 import standin.host.AppRunner;
 
 /** Issue 14: the service-package jobs E1–E8, run from the launcher through the app's screens against the backend stand-in. */
@@ -66,7 +67,7 @@ public class ServicePackageJobsTest {
     @Test
     public void pendingPackageIsActivatedFromTheStartDialogThroughTheAgreement() {
         String phone = newAccount("13900000101");
-        String sv = id(app.backend().buyServicePackage(phone, FAMILY_DOCTOR));
+        String sv = id(PaymentNotice.buyServicePackage(app.backend(), phone, FAMILY_DOCTOR));
         loginToStartDialog(phone);
 
         app.click(R.id.iv_image);
@@ -83,7 +84,7 @@ public class ServicePackageJobsTest {
     @Test
     public void whileTheOnlyPackageIsPendingTheDialogAsksForTheAgreementAndDoctorChatLeadsToIt() {
         String phone = newAccount("13900000102");
-        String sv = id(app.backend().buyServicePackage(phone, FAMILY_DOCTOR));
+        String sv = id(PaymentNotice.buyServicePackage(app.backend(), phone, FAMILY_DOCTOR));
         loginToStartDialog(phone);
 
         app.click(R.id.iv_select); // untick "我已阅读"
@@ -108,7 +109,7 @@ public class ServicePackageJobsTest {
     public void aPersonsPackagesAreListedWithTheirStates() {
         String phone = newAccount("13900000103");
         startedPackage(phone);
-        app.backend().buyServicePackage(phone, FAMILY_DOCTOR);
+        PaymentNotice.buyServicePackage(app.backend(), phone, FAMILY_DOCTOR);
         openHub(phone);
 
         app.click(inRow("测试用户(本人)", R.id.tv_service)); // 查看服务
@@ -216,7 +217,7 @@ public class ServicePackageJobsTest {
 
     /** The account buys the chronic-disease package and its activation days pass, so it has started; gives the package id. */
     private String startedPackage(String phone) {
-        String sv = id(app.backend().buyServicePackage(phone, CHRONIC));
+        String sv = id(PaymentNotice.buyServicePackage(app.backend(), phone, CHRONIC));
         app.backend().passDays(sv, 7);
         return sv;
     }

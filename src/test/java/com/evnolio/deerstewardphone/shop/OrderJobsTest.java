@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import standin.backend.PaymentNotice;
 import standin.host.AppRunner;
 
 /**
@@ -223,7 +224,7 @@ public class OrderJobsTest {
     public void d8_myOrdersAreCancelledDeletedAndReceivedByState() throws Exception {
         loginAsNewUser();
         String strips = newOrder("2", "1"), meter = newOrder("1", "1"), sent = newOrder("1", "1");
-        app.backend().payOrder(sent);
+        PaymentNotice.pay(app.backend(), sent);
         app.backend().shipOrder(sent);
 
         app.tap("我的");
@@ -267,7 +268,7 @@ public class OrderJobsTest {
         loginAsNewUser();
         String unpaid = newOrder("2", "1");
         String pickup = newOrder("1", "2");
-        app.backend().payOrder(pickup);
+        PaymentNotice.pay(app.backend(), pickup);
 
         app.tap("我的");
         app.click(R.id.tv_order);
@@ -296,7 +297,7 @@ public class OrderJobsTest {
     public void d10_aDeliveryIsTrackedFromTheOrder() throws Exception {
         loginAsNewUser();
         String sent = newOrder("1", "1");
-        app.backend().payOrder(sent);
+        PaymentNotice.pay(app.backend(), sent);
         String waybill = str(JsonParser.parseString(app.backend().shipOrder(sent)).getAsJsonObject(), "postalNum");
 
         app.tap("我的");
