@@ -215,11 +215,6 @@ public final class BackendStandIn {
         }
     }
 
-    /** Lifetime of tokens issued from now on (default 2 h). */
-    public void setTokenLifetime(long millis) {
-        state.tokenLifetimeMs = millis;
-    }
-
     /** Voids every token of the account (as when it logged in elsewhere): its calls get code 403. */
     public void voidTokens(String phone) {
         synchronized (state) {
@@ -286,13 +281,6 @@ public final class BackendStandIn {
                     State.str(m, "content"), dataObj);
             for (String k : m.keySet()) if (!kept.has(k)) kept.add(k, m.get(k).deepCopy());
             return kept.toString();
-        }
-    }
-
-    /** The userSig last issued for the IM account, or null (for an IM stand-in's signature check). */
-    public String userSig(String imAccount) {
-        synchronized (state) {
-            return state.userSigs.get(imAccount);
         }
     }
 

@@ -768,8 +768,6 @@ final class Routes {
             return ok("绑定成功", null);
         });
 
-        s.route("GET", "person/getPersonDevice", true, r -> ok(st.devicesOf(str(member(r, r.s("userId")), "userId"))));
-
         s.route("GET", "hp/findContacts", true, r -> ok(list(where(st.sosContacts, c -> str(c, "personId").equals(r.myId())))));
 
         s.route("POST", "hp/savePersonTel", true, r -> {
@@ -1299,14 +1297,6 @@ final class Routes {
             return ok(p);
         });
 
-        s.route("GET", "serBag/getTemplate", true, r -> {
-            for (JsonElement e : st.catalogue("products")) {
-                JsonObject c = e.getAsJsonObject().getAsJsonObject("serviceBagConf");
-                if (c != null && str(c, "code").equals(r.s("code"))) return ok(c);
-            }
-            throw new Fail("服务模板不存在");
-        });
-
         s.route("GET", "chat/getChatLogList", true, r -> {
             String pid = str(member(r, r.s("personId")), "userId"), timeLine = r.s("timeLine"), serv = r.s("servListId");
             List<JsonObject> logs = where(st.chatLogs, o -> str(o, "personId").equals(pid) && (timeLine.isEmpty() || str(o, "timeLine").equals(timeLine))
@@ -1401,11 +1391,6 @@ final class Routes {
         s.route("GET", "person/getUnreadCount", true, r -> {
             String en = r.s("dataCode").equals("servicePack") ? "SERVICE_PACK" : r.s("dataCode");
             return ok(where(messagesOf(r, en), m -> str(m, "isCheck").equals("0")).size());
-        });
-
-        s.route("GET", "person/getServPackUnreadCount", true, r -> {
-            int n = where(messagesOf(r, "SERVICE_PACK"), m -> str(m, "isCheck").equals("0")).size();
-            return ok(obj("jkkp", 0, "mbda", 0, "mbgl", n, "sszx", 0, "xlga", 0, "yspzd", 0));
         });
     }
 

@@ -25,16 +25,6 @@ public class AgentWeb {
         return () -> webView;
     }
 
-    public JsInterfaceHolder getJsInterfaceHolder() {
-        return new JsInterfaceHolder() {
-            @Override
-            public JsInterfaceHolder addJavaObject(String name, Object object) {
-                webView.addJavascriptInterface(object, name);
-                return this;
-            }
-        };
-    }
-
     public IUrlLoader getUrlLoader() {
         return webView::loadUrl;
     }

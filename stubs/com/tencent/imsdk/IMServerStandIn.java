@@ -10,7 +10,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BiPredicate;
 
 public final class IMServerStandIn {
@@ -20,17 +19,11 @@ public final class IMServerStandIn {
     public static final int ERR_NOT_LOGGED_IN = 6014;
     public static final int ERR_USER_SIG_INVALID = 70001;
 
-    /** Told of every message the app sends, on the sending thread, after it is stored. */
-    public interface SentListener {
-        void onAppSent(String fromUserId, String peerId, TIMMessage message);
-    }
-
     private static final Object lock = new Object();
     /** user id -> peer id -> messages of that conversation, oldest first. */
     private static final Map<String, Map<String, List<TIMMessage>>> conversations = new HashMap<>();
     /** peer id -> messages the app sent to that peer, oldest first. */
     private static final Map<String, List<TIMMessage>> sentByApp = new HashMap<>();
-    private static final List<SentListener> sentListeners = new CopyOnWriteArrayList<>();
     private static volatile BiPredicate<String, String> userSigChecker;
 
     private IMServerStandIn() {
@@ -101,16 +94,6 @@ public final class IMServerStandIn {
         }
     }
 
-    public static void addSentListener(SentListener listener) {
-        if (listener != null) {
-            sentListeners.add(listener);
-        }
-    }
-
-    public static void removeSentListener(SentListener listener) {
-        sentListeners.remove(listener);
-    }
-
     /** The logged-in user's conversation with the peer, both directions, oldest first. */
     public static List<TIMMessage> messages(String peerId) {
         return stored(TIMManager.getInstance().getLoginUser(), peerId);
@@ -129,13 +112,12 @@ public final class IMServerStandIn {
         TIMManager.getInstance().forceOffline(false);
     }
 
-    /** Forgets every conversation, every sent message and the sent listeners. */
+    /** Forgets every conversation and every sent message. */
     public static void reset() {
         synchronized (lock) {
             conversations.clear();
             sentByApp.clear();
         }
-        sentListeners.clear();
     }
 
     // ------------------------------------------------------------------ used by the SDK stand-in
@@ -156,12 +138,6 @@ public final class IMServerStandIn {
                 sentByApp.put(peer, list);
             }
             list.add(msg);
-        }
-    }
-
-    static void notifySent(String user, String peer, TIMMessage msg) {
-        for (SentListener listener : sentListeners) {
-            listener.onAppSent(user, peer, msg);
         }
     }
 

@@ -25,7 +25,7 @@ public class TIMConversation {
 
     /**
      * Sends the message to the peer: it is stored in this conversation, handed to the other party
-     * (IMServerStandIn.sentTo / SentListener) and returned to the callback with sender, time and id set.
+     * (IMServerStandIn.sentTo) and returned to the callback with sender, time and id set.
      */
     public void sendMessage(final TIMMessage msg, final TIMValueCallBack<TIMMessage> callback) {
         String user = TIMManager.getInstance().getLoginUser();
@@ -47,7 +47,6 @@ public class TIMConversation {
                 }
             });
         }
-        IMServerStandIn.notifySent(user, peer, msg);
     }
 
     /**

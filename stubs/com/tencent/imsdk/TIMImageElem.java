@@ -2,13 +2,10 @@
 // "imageFormat" by reflection (MessageUtil), so the field keeps that name.
 package com.tencent.imsdk;
 
-import java.util.ArrayList;
-
 public class TIMImageElem extends TIMElem {
     private String path = "";
     private int level;
     private int imageFormat;
-    private ArrayList<TIMImage> imageList = new ArrayList<>();
 
     public TIMImageElem() {
         type = TIMElemType.Image;
@@ -32,9 +29,5 @@ public class TIMImageElem extends TIMElem {
 
     public int getImageFormat() {
         return imageFormat;
-    }
-
-    public ArrayList<TIMImage> getImageList() {
-        return imageList;
     }
 }

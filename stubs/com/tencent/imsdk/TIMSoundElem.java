@@ -34,12 +34,4 @@ public class TIMSoundElem extends TIMElem {
     public long getDuration() {
         return duration;
     }
-
-    public long getDataSize() {
-        return dataSize;
-    }
-
-    public String getUuid() {
-        return uuid;
-    }
 }

@@ -24,14 +24,6 @@ public class TRTCCloud {
         return sharedInstance;
     }
 
-    public static synchronized void destroySharedInstance() {
-        if (sharedInstance != null) {
-            TRTCRoomStandIn.leave(sharedInstance, 0);
-            sharedInstance.listener = null;
-            sharedInstance = null;
-        }
-    }
-
     public void setListener(TRTCCloudListener listener) {
         this.listener = listener;
     }

@@ -116,38 +116,6 @@ public final class TRTCRoomStandIn {
         }
     }
 
-    /** The other party turns its camera on or off: a local user in the room gets onUserVideoAvailable. */
-    public static void remoteUserVideoAvailable(int roomId, String userId, boolean available) {
-        TRTCCloud cloud;
-        synchronized (LOCK) {
-            RemoteUser user = find(roomId, userId);
-            if (user == null || user.video == available) {
-                return;
-            }
-            user.video = available;
-            cloud = localRoomId == roomId ? localCloud : null;
-        }
-        if (cloud != null) {
-            post(cloud, l -> l.onUserVideoAvailable(userId, available));
-        }
-    }
-
-    /** The other party mutes or unmutes: a local user in the room gets onUserAudioAvailable. */
-    public static void remoteUserAudioAvailable(int roomId, String userId, boolean available) {
-        TRTCCloud cloud;
-        synchronized (LOCK) {
-            RemoteUser user = find(roomId, userId);
-            if (user == null || user.audio == available) {
-                return;
-            }
-            user.audio = available;
-            cloud = localRoomId == roomId ? localCloud : null;
-        }
-        if (cloud != null) {
-            post(cloud, l -> l.onUserAudioAvailable(userId, available));
-        }
-    }
-
     /** The room is dismissed (by the server): everyone is out; a local user in it gets onExitRoom(2). */
     public static void dismissRoom(int roomId) {
         TRTCCloud cloud;
@@ -161,21 +129,6 @@ public final class TRTCRoomStandIn {
     }
 
     // ------------------------------------------------------------------ what the local user does
-
-    /** Users in room roomId: the remote ones in order of arrival, then the local user if it is in there. */
-    public static List<String> getUsers(int roomId) {
-        synchronized (LOCK) {
-            List<String> users = new ArrayList<>();
-            LinkedHashMap<String, RemoteUser> room = rooms.get(roomId);
-            if (room != null) {
-                users.addAll(room.keySet());
-            }
-            if (localRoomId == roomId && localRoomId != 0) {
-                users.add(localUserId);
-            }
-            return users;
-        }
-    }
 
     /** Room the local user is in, 0 when in none. */
     public static int getLocalRoomId() {
@@ -319,11 +272,6 @@ public final class TRTCRoomStandIn {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    private static RemoteUser find(int roomId, String userId) {
-        LinkedHashMap<String, RemoteUser> room = rooms.get(roomId);
-        return room == null ? null : room.get(userId);
-    }
 
     private static void announce(TRTCCloudListener l, RemoteUser user) {
         l.onRemoteUserEnterRoom(user.userId);

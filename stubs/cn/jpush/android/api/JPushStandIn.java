@@ -59,17 +59,6 @@ public final class JPushStandIn {
                 notificationIntent(JPushInterface.ACTION_NOTIFICATION_OPENED, title, alert, extras));
     }
 
-    /**
-     * A custom (in-app) message: ACTION_MESSAGE_RECEIVED with EXTRA_TITLE, EXTRA_MESSAGE and EXTRA_EXTRA.
-     */
-    public static void pushMessage(String title, String message, String extras) {
-        Intent intent = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED);
-        intent.putExtra(JPushInterface.EXTRA_TITLE, title);
-        intent.putExtra(JPushInterface.EXTRA_MESSAGE, message);
-        intent.putExtra(JPushInterface.EXTRA_EXTRA, extras);
-        JPushInterface.sendToApp(JPushInterface.appContext(), intent);
-    }
-
     private static Intent notificationIntent(String action, String title, String alert, String extras) {
         Intent intent = new Intent(action);
         intent.putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, title);

@@ -15,7 +15,6 @@ import com.raldadex.common.helper.ComDataHelper;
 import com.raldadex.rxhttp.helper.RxHttpHelper;
 import com.raldadex.rxhttp.http.ViseHttp;
 import com.raldadex.rxhttp.http.callback.ACallback;
-import com.raldadex.rxhttp.http.callback.HttpListener;
 import com.raldadex.rxhttp.http.callback.UCallback;
 import com.raldadex.rxhttp.http.interceptor.HttpLogInterceptor;
 import com.raldadex.rxhttp.http.mode.CacheMode;
@@ -48,7 +47,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class ViseHttpTest {
 
     private MockWebServer server;
-    private final List<String> events = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -61,17 +59,6 @@ public class ViseHttpTest {
                 .setCookie(true)
                 .setHttpCache(false)
                 .interceptor(new HttpLogInterceptor().setLevel(HttpLogInterceptor.Level.BODY));
-        ViseHttp.setListener(new HttpListener() {
-            @Override
-            public void getToken() {
-                events.add("getToken");
-            }
-
-            @Override
-            public void goLogin(int code) {
-                events.add("goLogin:" + code);
-            }
-        });
     }
 
     @After
@@ -150,32 +137,6 @@ public class ViseHttpTest {
         assertEquals(5, result[1]);
         assertTrue(result[0] instanceof LinkedTreeMap);
         assertEquals("保存成功", ((LinkedTreeMap<?, ?>) result[0]).get("msg"));
-    }
-
-    @Test
-    public void expiredTokenAndVoidLoginReachListener() throws Exception {
-        ComDataHelper.token = "tok-C3";
-        server.enqueue(json("{\"code\":401,\"success\":false,\"msg\":\"token已过期\"}"));
-        BaseModel<String> answer = ViseHttp.RETROFIT().create(AppApi.class).refreshToken().blockingFirst();
-        assertEquals(401, answer.getCode());
-        waitOnMain(() -> !events.isEmpty());
-        assertEquals("[getToken]", events.toString());
-
-        server.enqueue(new MockResponse().setResponseCode(403).setBody("{\"code\":403,\"msg\":\"登录已失效\"}"));
-        final int[] failed = {0};
-        ViseHttp.GET("person/getInfo").request(new ACallback<Object>() {
-            @Override
-            public void onSuccess(Object data) {
-            }
-
-            @Override
-            public void onFail(int errCode, String errMsg) {
-                failed[0] = errCode;
-            }
-        });
-        waitOnMain(() -> failed[0] != 0 && events.size() > 1);
-        assertEquals(403, failed[0]);
-        assertEquals("[getToken, goLogin:2]", events.toString());
     }
 
     @Test

@@ -11,5 +11,4 @@ public class BarData extends ChartData<BarDataSet> {
     }
 
     public void setBarWidth(float width) { mBarWidth = width; }
-    public float getBarWidth() { return mBarWidth; }
 }

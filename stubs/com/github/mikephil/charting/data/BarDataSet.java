@@ -11,5 +11,4 @@ public class BarDataSet extends DataSet<BarEntry> {
     }
 
     public void setStackLabels(String[] labels) { mStackLabels = labels; }
-    public String[] getStackLabels() { return mStackLabels; }
 }

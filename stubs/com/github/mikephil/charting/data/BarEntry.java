@@ -16,6 +16,4 @@ public class BarEntry extends Entry {
         }
         return s;
     }
-
-    public float[] getYVals() { return yVals; }
 }

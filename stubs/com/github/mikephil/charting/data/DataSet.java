@@ -67,7 +67,6 @@ public abstract class DataSet<T extends Entry> {
     public boolean isDrawValuesEnabled() { return mDrawValues; }
     public void setDrawIcons(boolean b) { mDrawIcons = b; }
     public void setAxisDependency(YAxis.AxisDependency d) { mAxisDependency = d; }
-    public YAxis.AxisDependency getAxisDependency() { return mAxisDependency; }
 
     /** Text drawn for a value: the formatter's, else one decimal. */
     public String formatValue(float value) {

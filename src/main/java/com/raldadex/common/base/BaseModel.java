@@ -25,10 +25,6 @@ public class BaseModel<T> implements Serializable {
         return msg != null ? msg : message;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public T getData() {
         return data;
     }

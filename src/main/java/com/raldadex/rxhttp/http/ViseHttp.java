@@ -91,15 +91,6 @@ public final class ViseHttp {
     }
 
     /**
-     * The client of all requests: token interceptor first, then the configured interceptors,
-     * cookies and HTTP cache as configured.
-     */
-    public static synchronized OkHttpClient getOkHttpClient() {
-        rebuildIfChanged();
-        return client;
-    }
-
-    /**
      * Retrofit on the configured base URL, with Gson and RxJava 2 (Flowable/Observable...) calls.
      */
     public static synchronized Retrofit RETROFIT() {

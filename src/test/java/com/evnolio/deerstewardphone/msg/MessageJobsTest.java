@@ -68,6 +68,8 @@ public class MessageJobsTest {
     @Test
     public void aCategorysNoticesAreListedAndThenCountAsRead() throws Exception {
         account("13900000012");
+        send("13900000012", new JSONObject().put("en", "MEASURE_RESULT").put("title", "正常").put("content", "【用户0012】血糖5.2")
+                .put("dataObj", new JSONObject().put("bloodSugar", "5.2").put("diseaseLevel", "0"))); // a normal reading
         openMessageCenter();
 
         app.click(rowOf("系统通知"));
@@ -84,6 +86,10 @@ public class MessageJobsTest {
                 return false;
             }
         });
+
+        app.click(rowOf("测量结果")); // a normal reading (level 0) is listed with its value
+        app.waitFor(NoticeDetailActivity.class);
+        app.idleUntil(() -> app.texts().toString().contains("血糖值: 5.2"));
     }
 
     @Test

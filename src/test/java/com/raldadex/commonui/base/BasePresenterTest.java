@@ -59,10 +59,13 @@ public class BasePresenterTest {
         }
     }
 
-    private static BaseModel<String> answer(int code, String msg) {
-        BaseModel<String> model = new BaseModel<>();
+    private static BaseModel<String> answer(int code, String text) {
+        BaseModel<String> model = new BaseModel<String>() {
+            {
+                msg = text;
+            }
+        };
         model.setCode(code);
-        model.setMsg(msg);
         model.setData("data");
         return model;
     }

@@ -1,7 +1,6 @@
 package com.evnolio.deerstewardphone.recond.report;
 
 import android.graphics.Bitmap;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -198,13 +197,7 @@ public class RecondReportActivity extends BaseActivity<RecondReportPresenter> im
     }
 
     private void showReport(List<BloodData.BloodListBean> list) {
-        Bitmap bitmap = null;
-        try {
-            bitmap = mPresenter.getReportBitmap(type, list, bean);
-        } catch (RuntimeException e) {
-            // A reading the picture cannot hold (e.g. an unknown measuring period) leaves it out.
-            Log.w("RecondReport", "report picture not drawn", e);
-        }
+        Bitmap bitmap = mPresenter.getReportBitmap(type, list, bean);
         if (bitmap != null) {
             ivReport.setImageBitmap(bitmap);
             ivReport.setVisibility(View.VISIBLE);

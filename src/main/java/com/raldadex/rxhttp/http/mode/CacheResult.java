@@ -22,10 +22,6 @@ public class CacheResult<T> {
         return cacheData;
     }
 
-    public void setCacheData(T cacheData) {
-        this.cacheData = cacheData;
-    }
-
     @Override
     public String toString() {
         return "CacheResult{isCache=" + isCache + ", cacheData=" + cacheData + '}';

@@ -90,24 +90,12 @@ public class MessageInfo {
         this.msgType = msgType;
     }
 
-    public String getDataPath() {
-        return dataPath;
-    }
-
     public void setDataPath(String dataPath) {
         this.dataPath = dataPath;
     }
 
-    public int getImgWidth() {
-        return imgWidth;
-    }
-
     public void setImgWidth(int imgWidth) {
         this.imgWidth = imgWidth;
-    }
-
-    public int getImgHeight() {
-        return imgHeight;
     }
 
     public void setImgHeight(int imgHeight) {

@@ -69,23 +69,11 @@ public class InputLayout extends LinearLayout {
         return inputText;
     }
 
-    public Button getSendButton() {
-        return sendButton;
-    }
-
     public void disableVideoRecordAction(boolean disable) {
         videoRecordDisabled = disable;
     }
 
     public void disableSendFileAction(boolean disable) {
         sendFileDisabled = disable;
-    }
-
-    public boolean isVideoRecordDisabled() {
-        return videoRecordDisabled;
-    }
-
-    public boolean isSendFileDisabled() {
-        return sendFileDisabled;
     }
 }
