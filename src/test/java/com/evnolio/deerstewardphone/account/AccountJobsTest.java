@@ -187,6 +187,7 @@ public class AccountJobsTest {
         app.launchToLogin();
         app.click(R.id.tv_reg);
         app.waitFor(RegPageActivity.class);
+        assertTrue(app.describe(), app.shows("请输入详细地址"));
         typeIn(R.id.stv_phone, phone);
         app.click(R.id.rb_code);
         typeIn(R.id.stv_code, smsCode(phone));
@@ -584,9 +585,9 @@ public class AccountJobsTest {
         return (SuperTextView) app.view(id);
     }
 
-    /** Types into the edit field of a SuperTextView row. */
+    /** Types into the edit field the SuperTextView row shows. */
     private void typeIn(int id, String text) {
-        app.type(edit(id).getCenterEditText(), text);
+        app.type(app.centerEdit(id), text);
     }
 
     /** My tab → gear → settings. */

@@ -28,7 +28,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +66,7 @@ public class OrderJobsTest {
         app.type(R.id.et_idcard, "110101199003070038");
         app.click(R.id.stv_address);
         app.tap("确定");
-        app.type(((SuperTextView) app.view(R.id.stv_detail_address)).getCenterEditText(), "和平里3号");
+        app.type(app.centerEdit(R.id.stv_detail_address), "和平里3号");
         app.click(R.id.rb_sure);
 
         app.waitFor(ServiceFamilyListActivity.class);

@@ -1,7 +1,8 @@
 /*
  * Stand-in for XUI's SuperTextView (library not served): a horizontal row with a left label, a
- * centre text (or, once a caller asks for it, a centre EditText) and a right text. The layout may
- * give the three texts as sLeftTextString / sCenterTextString / sRightTextString (any namespace).
+ * centre text (or a centre EditText: from the start where the layout gives sCenterViewType="editText",
+ * with the hint sEditHint, else once a caller asks for it) and a right text. The layout may give the
+ * three texts as sLeftTextString / sCenterTextString / sRightTextString (any namespace).
  */
 package com.xuexiang.xui.widget.textview.supertextview;
 
@@ -46,6 +47,11 @@ public class SuperTextView extends LinearLayout {
         mLeftTextView.setText(readText(attrs, "sLeftTextString"));
         mCenterTextView.setText(readText(attrs, "sCenterTextString"));
         mRightTextView.setText(readText(attrs, "sRightTextString"));
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("sCenterViewType".equals(attrs.getAttributeName(i)) && attrs.getAttributeIntValue(i, 0) == 1) {
+                getCenterEditText().setHint(readText(attrs, "sEditHint"));
+            }
+        }
     }
 
     /** A plain string or a @string reference given in the layout under this attribute name, or "". */
