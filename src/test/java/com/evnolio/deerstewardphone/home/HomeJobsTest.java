@@ -93,6 +93,7 @@ public class HomeJobsTest {
         card(0, R.id.rb_write);
         app.click(app.row("手动录入"));
         app.waitFor(InputManualActivity.class);
+        assertTrue(app.describe(), app.shows("低压") && app.shows("心率"));
         drag((JZTRulerView) app.view(R.id.rv_ruler), 15);      // 120 -> 135
         drag((JZTRulerView) app.view(R.id.rv_two_ruler), 25);  // 60 -> 85
         app.click(R.id.et_other_value);
