@@ -171,6 +171,7 @@ public class MyJobsTest {
         assertTrue(app.shows("解绑后将不能测量健康，确定解绑吗？"));
         app.clickText("确定");
         app.idleUntil(() -> shown(R.id.ll_bind_empty));
+        assertTrue(app.describe(), app.shows("暂无设备") && !app.shows("SN码: DS30100002"));
         assertEquals(0, person(me).getAsJsonArray("devices").size());
     }
 
