@@ -240,6 +240,7 @@ public class ServicePackageJobsTest {
     private void openHub(String phone) {
         app.login(phone, PASSWORD);
         app.tab("我的");
+        org.robolectric.Shadows.shadowOf(app.app()).checkActivities(true); // as a device: an undeclared activity does not start
         app.click(R.id.tv_service);
         app.waitFor(ServiceInfoActivity.class);
         app.idleUntil(() -> app.shows("服务包") && app.texts().stream().anyMatch(t -> t.endsWith("(本人)")) && app.shows("示例 慢病管理服务包（3个月）")
