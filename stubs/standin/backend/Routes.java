@@ -26,6 +26,8 @@ import static standin.backend.State.str;
 import static standin.backend.State.where;
 
 final class Routes {
+    /** The blood sugar meal periods by state 1..8 (the app's Constant.SUGAR_TIME_TYPE). */
+    static final String[] SUGAR_PERIODS = {"空腹", "早餐后", "午餐前", "午餐后", "晚餐前", "晚餐后", "睡前", "随机"};
     private final BackendStandIn s;
     private final State st;
 
@@ -489,7 +491,10 @@ final class Routes {
             String[][] kinds = {{"BloodPressure", "bloodPressure"}, {"BloodSugar", "bloodSugar"}, {"Temperature", "temperature"}, {"Step", "step"}};
             for (String[] k : kinds) {
                 List<JsonObject> l = recordsOf(str(p, "userId"), k[1]);
-                d.add(k[0], list(l.subList(0, Math.min(count, l.size()))));
+                JsonArray a = list(l.subList(0, Math.min(count, l.size()))).deepCopy();
+                // the home cards show the meal period by its name
+                if (k[1].equals("bloodSugar")) for (JsonElement e : a) e.getAsJsonObject().addProperty("state", SUGAR_PERIODS[num(e.getAsJsonObject(), "state") - 1]);
+                d.add(k[0], a);
             }
             return ok(d);
         });

@@ -55,6 +55,7 @@ public class HomeJobsTest {
         JsonObject lina = loginApi(LINA);
         api(lina, "POST", "person/addBloodPressure", "highPressure=142&lowPressure=91&heartRate=77&createTime=" + System.currentTimeMillis()
                 + "&personId=" + id(lina));
+        api(lina, "POST", "person/addBloodSugar", "bloodSugar=7.1&state=4&createTime=" + System.currentTimeMillis() + "&personId=" + id(lina));
 
         app.login();
         app.idleUntil(() -> tabs().getTabCount() == 2);
@@ -64,7 +65,7 @@ public class HomeJobsTest {
 
         app.click((View) tabs().getTitleView(1).getParent());
         app.idleUntil(() -> textsIn(app.view(R.id.rdv_view)).contains("142/91"));
-        assertTrue(textsIn(app.view(R.id.rdv_view)).contains("心率: 77次/分"));
+        assertTrue(textsIn(app.view(R.id.rdv_view)).containsAll(List.of("心率: 77次/分", "午餐后")));
     }
 
     @Test
