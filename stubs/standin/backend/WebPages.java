@@ -93,14 +93,12 @@ final class WebPages {
             JsonObject o = st.records.get(i);
             String kind = str(o, "kind");
             if (!str(o, "personId").equals(str(p, "userId")) || (active > 0 && !kind.equals(KINDS[active - 1][0]))) continue;
-            String v = kind.equals("bloodPressure") ? "血压 " + str(o, "highPressure") + "/" + str(o, "lowPressure") + " mmHg 心率" + str(o, "heartRate")
-                    : kind.equals("bloodSugar") ? "血糖 " + str(o, "bloodSugar") + " mmol/L" : kind.equals("temperature") ? "体温 " + str(o, "temperature") + " ℃"
-                    : "步数 " + str(o, "step") + " 步";
-            b.append("<li>").append(esc(str(o, "createTimeStr"))).append("　").append(esc(v)).append("</li>");
+            b.append("<li>").append(esc(str(o, "createTimeStr"))).append("　").append(esc(reading(o))).append("</li>");
             n++;
         }
         if (n == 0) b.append("<li>暂无记录</li>");
         b.append("</ul>");
+        if (active == 0) waiting(r, b);
         if (active >= 1 && active <= 3) {
             // the app's add-record popup takes type 0 blood pressure, 1 blood sugar, 2 temperature
             boolean hasDevice = st.devicesOf(str(p, "userId")).size() > 0;
@@ -108,6 +106,38 @@ final class WebPages {
                     .append("&userId=").append(str(p, "userId")).append("'>添加记录</a></p>");
         }
         return html(name(p) + "的测量记录", b.toString());
+    }
+
+    private static String reading(JsonObject o) {
+        String kind = str(o, "kind");
+        return kind.equals("bloodPressure") ? "血压 " + str(o, "highPressure") + "/" + str(o, "lowPressure") + " mmHg 心率" + str(o, "heartRate")
+                : kind.equals("bloodSugar") ? "血糖 " + str(o, "bloodSugar") + " mmol/L" : kind.equals("temperature") ? "体温 " + str(o, "temperature") + " ℃"
+                : "步数 " + str(o, "step") + " 步";
+    }
+
+    /** The family's device readings waiting to be given to a member; 分配 sends the app's own person/distributionBloodData request. */
+    private void waiting(Req r, StringBuilder b) {
+        b.append("<p>待分配</p><ul>");
+        for (JsonObject o : st.records) {
+            if (str(o, "ownerId").isEmpty() || !str(o, "personId").isEmpty() || !st.sameFamily(str(o, "ownerId"), r.myId())) continue;
+            b.append("<li><form onsubmit='return give(this)'>").append(esc(str(o, "createTimeStr"))).append("　").append(esc(reading(o)))
+                    .append("<input type='hidden' name='dataCode' value='").append(str(o, "kind")).append("'><input type='hidden' name='dataId' value='")
+                    .append(str(o, "id")).append("'> <select name='userId'>");
+            for (JsonObject m : st.membersOf(st.familyOf(r.myId()))) b.append("<option value='").append(str(m, "userId")).append("'>").append(esc(name(m))).append("</option>");
+            b.append("</select>");
+            if (str(o, "kind").equals("bloodSugar")) {
+                // the app's assign screen asks the meal period, 1-based
+                b.append(" <select name='bloodSugarState'>");
+                for (int i = 0; i < Routes.SUGAR_PERIODS.length; i++) b.append("<option value='").append(i + 1).append("'>").append(Routes.SUGAR_PERIODS[i]).append("</option>");
+                b.append("</select>");
+            }
+            b.append(" <button type='submit'>分配</button></form></li>");
+        }
+        b.append("</ul><script>function give(f){var x=new XMLHttpRequest();")
+                .append("x.open('GET','/wechat/person/distributionBloodData?'+new URLSearchParams(new FormData(f)));")
+                .append("x.setRequestHeader('token',new URLSearchParams(location.search).get('token'));")
+                .append("x.onload=function(){var a=JSON.parse(x.responseText);if(a.code!=0){alert(a.msg);return;}")
+                .append("AndroidNative.assignedComplete(f.userId.value);location.reload();};x.send();return false;}</script>");
     }
 
     private Object health(JsonObject p) {

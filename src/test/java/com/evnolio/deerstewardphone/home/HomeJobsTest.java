@@ -200,7 +200,7 @@ public class HomeJobsTest {
     // ------------------------------------------------------------------ B3 B4 B8
 
     @Test
-    public void deviceReadingWaitingInTheFamilyIsAssignedToAMember() {
+    public void deviceReadingWaitingInTheFamilyIsAssignedToAMember() throws Exception {
         String lina = linaWithDevice();
         JsonObject reading = control("device/reading", "sn=" + lina + "&highPressure=128&lowPressure=82&heartRate=66");
 
@@ -209,6 +209,7 @@ public class HomeJobsTest {
         assertTrue(app.describe(), app.texts().containsAll(List.of("128/82", "待分配", "立即分配", "下次再说")));
         app.clickText("下次再说");
         assertEquals("您有【1条】测量记录等待分配！", text(R.id.tv_info_count));
+        String sugar = control("device/reading", "sn=" + lina + "&bloodSugar=5.6").getAsJsonObject("data").get("id").getAsString();
 
         app.go(app.route("/app/app_recond_send").withString("userId", myId()));
         app.idleUntil(() -> app.shows("128"));
@@ -219,9 +220,23 @@ public class HomeJobsTest {
         });
         app.click(app.row("李娜"));
         app.idleUntil(() -> !app.shows("128"));
+        assertFalse(app.describe(), app.shows("心率值"));       // the sugar row left
 
         JsonObject assigned = last(records(LINA, "bloodPressure"));
         assertEquals(reading.getAsJsonObject("data").get("id").getAsString(), assigned.get("id").getAsString());
+
+        // the sugar through 查看详情: the page lists it to be given to a member, and its 分配 does what the app's screen does
+        app.back();
+        app.click(R.id.tv_info_link);
+        app.waitFor(com.evnolio.deerstewardphone.WebActivity.class);
+        String url = loadedUrl(), page = get(url), linaId = assigned.get("personId").getAsString();
+        assertTrue(page, page.contains("血糖 5.6 mmol/L") && page.contains("name='dataId' value='" + sugar + "'") && page.contains("<option value='" + linaId
+                + "'>李娜") && page.contains("name='bloodSugarState'") && page.contains("/wechat/person/distributionBloodData") && page.contains("AndroidNative.assignedComplete"));
+        assertEquals(0, call(android.net.Uri.parse(url).getQueryParameter("token"), "GET", app.backend().baseUrl()
+                + "person/distributionBloodData?dataCode=bloodSugar&dataId=" + sugar + "&userId=" + linaId + "&bloodSugarState=1", null).get("code").getAsInt());
+        ((com.evnolio.deerstewardphone.WebActivity) app.current()).assignedComplete(linaId);
+        app.back();
+        app.idleUntil(() -> !app.shows("查看详情"));
         assertEquals(0, records("", "").size());
     }
 
