@@ -412,6 +412,7 @@ final class Routes {
 
     private List<JsonObject> recordsOf(String personId, String kind) {
         List<JsonObject> l = where(st.records, o -> str(o, "personId").equals(personId) && str(o, "kind").equals(kind));
+        java.util.Collections.reverse(l); // same measuring time: the newest saved first
         l.sort(Comparator.comparingLong((JsonObject o) -> Long.parseLong(str(o, "createTime"))).reversed());
         return l;
     }

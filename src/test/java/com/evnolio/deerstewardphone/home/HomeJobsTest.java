@@ -89,12 +89,15 @@ public class HomeJobsTest {
     // ------------------------------------------------------------------ B5 B6 B7 B9
 
     @Test
-    public void bloodPressureEnteredByHandIsSavedAndReported() {
+    public void bloodPressureEnteredByHandIsSavedAndReported() throws Exception {
         app.login();
         card(0, R.id.rb_write);
         app.click(app.row("手动录入"));
         app.waitFor(InputManualActivity.class);
         assertTrue(app.describe(), app.shows("低压") && app.shows("心率"));
+        // another reading was saved earlier with the same measuring time
+        long at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text(R.id.tv_type_time)).getTime();
+        api(loginApi(AppTestSupport.PHONE), "POST", "person/addBloodPressure", "highPressure=121&lowPressure=79&heartRate=70&createTime=" + at + "&personId=" + myId());
         drag((JZTRulerView) app.view(R.id.rv_ruler), 15);      // 120 -> 135
         drag((JZTRulerView) app.view(R.id.rv_two_ruler), 25);  // 60 -> 85
         app.click(R.id.et_other_value);
@@ -111,6 +114,9 @@ public class HomeJobsTest {
         assertEquals("135", saved.get("highPressure").getAsString());
         assertEquals("85", saved.get("lowPressure").getAsString());
         assertEquals("72", saved.get("heartRate").getAsString());
+        app.back();
+        app.back();
+        app.idleUntil(() -> textsIn(app.view(R.id.rdv_view)).contains("135/85"));
     }
 
     @Test
