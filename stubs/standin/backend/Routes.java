@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -554,7 +555,8 @@ final class Routes {
             } catch (NumberFormatException e) {
                 throw new Fail("血糖值有误");
             }
-            return ok(suggestion("bloodSugar", sugarLevel(v, r.s("state"))));
+            int named = Arrays.asList(SUGAR_PERIODS).indexOf(r.s("state")); // the home cards give the period by its name
+            return ok(suggestion("bloodSugar", sugarLevel(v, named < 0 ? r.s("state") : String.valueOf(named + 1))));
         });
 
         s.route("GET", "person/getUserUntreatedBloodData", true, r -> {

@@ -160,6 +160,11 @@ public class HomeJobsTest {
         JsonObject saved = last(records(AppTestSupport.PHONE, "bloodSugar"));
         assertEquals("6.5", saved.get("bloodSugar").getAsString());
         assertEquals("4", saved.get("state").getAsString());
+        app.back(); // the card gives the period by its name; its 评估报告 shows it
+        app.idleUntil(() -> textsIn(app.view(R.id.rdv_view)).contains("6.5"));
+        card(1, R.id.rb_look);
+        app.waitFor(RecondReportActivity.class);
+        assertEquals("测量时段: 午餐后", text(R.id.tv_report_other));
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.evnolio.base.bean.recond.BloodSugarSuggest;
 import com.evnolio.base.bean.recond.LastBloodDataInfo;
 import com.evnolio.deerstewardphone.R;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -120,10 +121,12 @@ public class RecondReportActivity extends BaseActivity<RecondReportPresenter> im
                 break;
             case 1:
                 tvReportValue.setText(bean.getBloodSugar());
-                // The measuring period is stored 1-based.
+                // The measuring period comes 1-based, or by its name from the home cards.
                 int period = ConvertUtils.string2int(bean.getState(), 0);
                 if (period >= 1 && period <= Constant.SUGAR_TIME_TYPE.length) {
                     other = "测量时段: " + Constant.SUGAR_TIME_TYPE[period - 1];
+                } else if (Arrays.asList(Constant.SUGAR_TIME_TYPE).contains(bean.getState())) {
+                    other = "测量时段: " + bean.getState();
                 }
                 break;
             case 2:
