@@ -118,7 +118,7 @@ final class Routes {
     // ================================================================== A: start and account
 
     private void account() {
-        s.route("GET", "appUpdate/getNewest", false, r -> ok(st.newest));
+        s.route("GET", "appUpdate/getNewest", false, r -> ok(withWebUrl(st.newest)));
 
         s.route("POST", "login/Login", false, r -> {
             String account = r.need("account", "请输入账号"), password = r.need("password", "请输入密码");

@@ -41,6 +41,7 @@ final class WebPages {
             return html("健康档案", "<script>var h=location.hash,i=h.indexOf('?');location.replace('view.html'+(i<0?'':h.substring(i)));</script>");
         }
         if (path.startsWith("pharmacy/")) return pharmacy(r, path);
+        if (path.equals("app/update.apk")) return new BackendStandIn.Bytes(200, "application/vnd.android.package-archive", "placeholder update package".getBytes(StandardCharsets.UTF_8));
         State.Session session = st.sessions.get(r.s("token"));
         if (session == null || session.expiresAt < System.currentTimeMillis() || st.persons.get(session.userId) == null) {
             return html("登录已失效", "<p>登录已失效，请返回应用重新登录。</p>");

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.evnolio.base.URLS;
@@ -25,7 +29,7 @@ public class StartAndLoginTest {
     private final AppTestSupport app = new AppTestSupport();
 
     @Test
-    public void launcherOpensTheLoginScreenWhenNobodyIsLoggedIn() {
+    public void launcherOpensTheLoginScreenWhenNobodyIsLoggedIn() throws Exception {
         assertTrue(app.app() instanceof DSPApplication);
         assertEquals(app.backend().baseUrl(), URLS.BASE_URL);
 
@@ -34,6 +38,17 @@ public class StartAndLoginTest {
 
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("手机账号登录", "请输入手机号", "请输入密码", "登录")));
         assertEquals(1, app.activities().size());
+
+        // a newer version: 立即更新 hands the stand-in's download address to the platform's DownloadManager
+        app.backend().setNewest("99999999", "-1");
+        app.launch();
+        app.idleUntil(() -> app.shows("立即更新"));
+        app.backend().setNewest("0", "-1");
+        app.clickText("立即更新");
+        DownloadManager downloads = (DownloadManager) app.app().getSystemService(Context.DOWNLOAD_SERVICE);
+        String url = shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString();
+        assertEquals(app.backend().webUrl() + "app/update.apk", url);
+        assertFalse(AppTestSupport.http("GET", url, null, null).isEmpty());
     }
 
     @Test
