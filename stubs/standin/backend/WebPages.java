@@ -260,6 +260,16 @@ final class WebPages {
         if (p == null) return html("示例大药房", "<p>授权已失效，请从应用重新进入。</p>");
         String where = "<p>当前位置：" + esc(r.s("longitude")) + ", " + esc(r.s("latitude")) + "</p>";
         if (path.equals("pharmacy/orders.html")) return html("药房订单", "<p>" + esc(str(p, "phone")) + " 暂无药房订单。</p>" + where);
+        if (path.equals("pharmacy/services.html") || path.equals("pharmacy/points.html")) {
+            boolean points = path.equals("pharmacy/points.html");
+            StringBuilder b = new StringBuilder(points ? "<p>我的积分：" + esc(str(p, "integral")) + "</p><ul>" : "<ul>");
+            for (JsonElement e : st.catalogue("products")) {
+                JsonObject g = e.getAsJsonObject();
+                if (str(g, "state").equals("1") && str(g, points ? "isIntegral" : "isVirtual").equals("1")) b.append("<li>").append(esc(str(g, "productName")))
+                        .append("　").append(points ? esc(str(g, "integral")) + "积分" : "¥" + esc(str(g, "originalPrice"))).append("</li>");
+            }
+            return html(points ? "积分兑换" : "服务套餐", b.append("</ul>") + where);
+        }
         return html("示例大药房", "<p>欢迎您，" + esc(str(p, "phone")) + "</p><p>附近药房送药上门。</p>" + where);
     }
 

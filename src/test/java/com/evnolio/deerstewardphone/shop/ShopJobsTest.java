@@ -35,10 +35,20 @@ public class ShopJobsTest {
     private final AppTestSupport app = new AppTestSupport();
 
     @Test
-    public void d1_theShopListsProductsAndItsTagsFilterThem() {
+    public void d1_theShopListsProductsAndItsTagsFilterThem() throws Exception {
         openShop();
         assertTrue(app.texts().containsAll(Arrays.asList("全部商品", "健康设备", "检测耗材", "服务套餐", "更多",
                 "示例 上臂式电子血压计", "¥ 199.00", "示例 血糖试纸（50片）")));
+
+        // the grid's tiles open the shop's web pages
+        for (String[] tile : new String[][]{{"服务套餐", "慢病管理服务包（3个月）　¥299.00"}, {"积分兑换", "定制保温杯　200积分"}}) {
+            app.tapIn(app.view(R.id.clv_list), tile[0]);
+            ShopWebActivity web = app.waitFor(ShopWebActivity.class);
+            app.idleFor(300);
+            String page = AppTestSupport.http("GET", Shadows.shadowOf(AppTestSupport.webView(web)).getLastLoadedUrl(), null, null);
+            assertTrue(page, page.contains(tile[1]));
+            app.back();
+        }
 
         app.tapIn(app.view(R.id.clv_state_list), "服务套餐");
         app.idleUntil(() -> app.shows("示例 家庭医生签约服务包（12个月）"));
