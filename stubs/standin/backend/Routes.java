@@ -1129,7 +1129,7 @@ final class Routes {
             price -= deduction;
         }
         double fee = 0;
-        if (!virtual && postal.equals("1")) fee = Double.parseDouble(str(st.seed.getAsJsonObject("configs").getAsJsonObject("isExpressFee"), "fieldStrValue"));
+        if (!virtual) fee = Double.parseDouble(str(st.seed.getAsJsonObject("configs").getAsJsonObject("isExpressFee"), "fieldStrValue"));
         int needIntegral = integral ? num(g, "integral") * count : (int) Math.round(deduction * 100);
         if (needIntegral > num(r.me, "integral")) throw new Fail("您的积分不够兑换");
         put(order, "integral", String.valueOf(needIntegral), "deduction", String.format("%.2f", deduction), "expressFee", String.format("%.2f", fee),

@@ -123,6 +123,7 @@ public class OrderJobsTest {
 
         JsonObject order = last(orders());
         assertEquals("2", str(order, "postal"));
+        assertEquals("209.00", str(order, "price"));
         JsonObject point = order.getAsJsonObject("pickPoint");
         assertEquals("31", str(point, "tagId"));
         assertEquals("李四", str(point, "name"));
