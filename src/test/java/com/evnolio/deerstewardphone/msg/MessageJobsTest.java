@@ -19,6 +19,7 @@ import com.evnolio.deerstewardphone.msg.mainlist.MsgMainListActivity;
 import com.evnolio.deerstewardphone.msg.notice.NoticeDetailActivity;
 import com.evnolio.deerstewardphone.msg.notice.sos.NoticeSosActivity;
 import com.evnolio.deerstewardphone.msg.planlist.PlanListActivity;
+import com.evnolio.deerstewardphone.my.server.infomation.ServerInfomationListActivity;
 import com.evnolio.deerstewardphone.my.sos.list.SosListActivity;
 import com.evnolio.base.helper.DataHelper;
 import com.tencent.imsdk.IMServerStandIn;
@@ -166,6 +167,20 @@ public class MessageJobsTest {
         app.click(rowOf("服务包待激活"));
         app.waitFor(DoctorListActivity.class);
         app.idleUntil(() -> app.shows("陈晓团队"));
+
+        // a package's article message (subtype 105) leads to that package's articles
+        String sv = new JSONObject(PaymentNotice.buyServicePackage(app.backend(), "13900000016", "3")).getString("id");
+        send("13900000016", new JSONObject().put("en", "SERVICE_PACK").put("title", "科普文章已更新").put("content", "请查看").put("subType", "105")
+                .put("ext", new JSONObject().put("servListId", sv).toString()));
+        app.go("/app/msg");
+        app.waitFor(MsgMainListActivity.class);
+        app.idleUntil(() -> app.shows("服务消息"));
+        app.click(rowOf("服务消息"));
+        app.waitFor(MsgListActivity.class);
+        app.idleUntil(() -> app.shows("科普文章已更新"));
+        app.click(rowOf("科普文章已更新"));
+        app.waitFor(ServerInfomationListActivity.class);
+        app.idleUntil(() -> app.shows("血糖监测的正确方法"));
     }
 
     // ------------------------------------------------------------------ helpers

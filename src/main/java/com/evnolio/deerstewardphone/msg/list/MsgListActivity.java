@@ -54,10 +54,6 @@ public class MsgListActivity extends SmartListActivity<MsgListPresenter, MsgList
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     MsgInfo msgInfo = (MsgInfo) adapter.getData().get(position);
                     int subType = ConvertUtils.string2int(msgInfo.getSubType(),0);
-                    String servListId = "";
-                    if (msgInfo.getExt() != null && !StringUtils.isEmpty(msgInfo.getExt()) && msgInfo.getExt().contains(":")){
-                        servListId = msgInfo.getExt().split(":")[1].replace("}","");
-                    }
                     //按消息子类型跳转
                     switch (subType){
                         case 1:
@@ -104,7 +100,7 @@ public class MsgListActivity extends SmartListActivity<MsgListPresenter, MsgList
                         case 105:
                             ARouter.getInstance().build("/app/app_service_infomation_list")
                                     .withString("personId",msgInfo.getPersonId())
-                                    .withString("servListId",servListId)
+                                    .withString("servListId",getServListId(msgInfo))
                                     .navigation();
                             break;
                     }
