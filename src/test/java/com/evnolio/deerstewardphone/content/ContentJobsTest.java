@@ -159,9 +159,15 @@ public class ContentJobsTest {
 
         // the play is counted once it has run five seconds
         app.idleUntil(() -> article("v1").get("clicks").getAsInt() == v1 + 1);
+
+        // 下一讲 shows that lesson and plays its video
+        app.click(R.id.tv_next);
+        app.idleUntil(() -> app.shows("第2讲") && app.shows("高血压的日常用药") && app.shows("上一讲: 认识高血压"));
+        assertEquals(app.backend().imageUrl() + "file/show/v2.mp4", shadowOf(video).getVideoURIString());
+        app.idleUntil(() -> article("v2").get("clicks").getAsInt() == v2 + 1);
         app.back();
         app.waitFor(IllnessInfoListActivity.class);
-        app.idleUntil(() -> app.shows("播放量 " + (v1 + 1) + "次") && app.shows(String.valueOf(v1 + v2 + 1)));
+        app.idleUntil(() -> app.shows("播放量 " + (v1 + 1) + "次") && app.shows(String.valueOf(v1 + v2 + 2)));
     }
 
     @Test

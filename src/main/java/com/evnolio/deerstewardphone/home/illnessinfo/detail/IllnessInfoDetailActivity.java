@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Shows one lesson with an optional video, like and share counts, and links to the previous and
- * next lesson. Every request is keyed by artId, and moving to another lesson just swaps artId.
+ * next lesson. Every request is keyed by artId, and moving to another lesson swaps artId and loads it.
  */
 public class IllnessInfoDetailActivity extends BaseActivity<IllnessInfoDetailPresenter>
         implements IllnessInfoDetailContract.View, SharePopu.PopuClickInterface {
@@ -110,7 +110,7 @@ public class IllnessInfoDetailActivity extends BaseActivity<IllnessInfoDetailPre
 
     /**
      * initPresenter calls this before any presenter exists, so it is created here once. Only the
-     * previous/next links are fetched here; the detail itself is fetched in onResume.
+     * previous/next links are fetched here; the detail itself is fetched in onResume and on a lesson change.
      */
     private void refresh() {
         if (mPresenter == null)
@@ -281,11 +281,13 @@ public class IllnessInfoDetailActivity extends BaseActivity<IllnessInfoDetailPre
             case R.id.tv_after:
                 if (artNextInfo != null) {
                     if (artNextInfo.getBefore() != null) {
-                        // tv_after follows getBefore and tv_next follows getAfter. Only artId
-                        // changes, and refresh reloads the neighbour links.
+                        // tv_after follows getBefore and tv_next follows getAfter. artId changes,
+                        // refresh reloads the neighbour links and the detail loads with its video.
                         artId = artNextInfo.getBefore().getId();
                         //刷新数据
                         refresh();
+                        isPlay = false;
+                        mPresenter.getArtDetail(artId);
                     }
                 }
                 break;
@@ -295,6 +297,8 @@ public class IllnessInfoDetailActivity extends BaseActivity<IllnessInfoDetailPre
                         artId = artNextInfo.getAfter().getId();
                         //刷新数据
                         refresh();
+                        isPlay = false;
+                        mPresenter.getArtDetail(artId);
                     }
                 }
                 break;
