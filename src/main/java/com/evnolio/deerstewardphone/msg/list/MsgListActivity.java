@@ -54,6 +54,10 @@ public class MsgListActivity extends SmartListActivity<MsgListPresenter, MsgList
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     MsgInfo msgInfo = (MsgInfo) adapter.getData().get(position);
                     int subType = ConvertUtils.string2int(msgInfo.getSubType(),0);
+                    String servListId = "";
+                    if (msgInfo.getExt() != null && !StringUtils.isEmpty(msgInfo.getExt()) && msgInfo.getExt().contains(":")){
+                        servListId = msgInfo.getExt().split(":")[1].replace("}","");
+                    }
                     //按消息子类型跳转
                     switch (subType){
                         case 1:
