@@ -10,21 +10,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.BiPredicate;
 
 public final class IMServerStandIn {
     /** Error codes the stand-in gives to callbacks. */
     public static final int ERR_INVALID_PARAMETERS = 6017;
     public static final int ERR_SDK_NOT_INITIALIZED = 6013;
     public static final int ERR_NOT_LOGGED_IN = 6014;
-    public static final int ERR_USER_SIG_INVALID = 70001;
 
     private static final Object lock = new Object();
     /** user id -> peer id -> messages of that conversation, oldest first. */
     private static final Map<String, Map<String, List<TIMMessage>>> conversations = new HashMap<>();
     /** peer id -> messages the app sent to that peer, oldest first. */
     private static final Map<String, List<TIMMessage>> sentByApp = new HashMap<>();
-    private static volatile BiPredicate<String, String> userSigChecker;
 
     private IMServerStandIn() {
     }
@@ -99,14 +96,6 @@ public final class IMServerStandIn {
         return stored(TIMManager.getInstance().getLoginUser(), peerId);
     }
 
-    /**
-     * Decides which (user id, userSig) pairs may log in, e.g. the signatures a backend stand-in issued.
-     * Null (the default) accepts any non-empty signature.
-     */
-    public static void setUserSigChecker(BiPredicate<String, String> checker) {
-        userSigChecker = checker;
-    }
-
     /** Logs the current user out from the server side (as when the account logs in elsewhere). */
     public static void forceOffline() {
         TIMManager.getInstance().forceOffline(false);
@@ -121,11 +110,6 @@ public final class IMServerStandIn {
     }
 
     // ------------------------------------------------------------------ used by the SDK stand-in
-
-    static boolean checkUserSig(String identifier, String userSig) {
-        BiPredicate<String, String> checker = userSigChecker;
-        return checker == null || checker.test(identifier, userSig);
-    }
 
     static void acceptFromApp(String user, String peer, TIMMessage msg) {
         synchronized (lock) {

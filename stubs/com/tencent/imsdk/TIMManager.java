@@ -37,10 +37,7 @@ public class TIMManager {
         this.userConfig = config;
     }
 
-    /**
-     * Logs the user in: fails when init was not called or the id or signature is empty, or when the
-     * stand-in server's signature check (IMServerStandIn.setUserSigChecker) rejects the signature.
-     */
+    /** Logs the user in: fails when init was not called or the id or signature is empty. */
     public void login(String identifier, String userSig, final TIMCallBack callback) {
         if (!initialized) {
             postError(callback, IMServerStandIn.ERR_SDK_NOT_INITIALIZED, "sdk not initialized");
@@ -48,10 +45,6 @@ public class TIMManager {
         }
         if (identifier == null || identifier.isEmpty() || userSig == null || userSig.isEmpty()) {
             postError(callback, IMServerStandIn.ERR_INVALID_PARAMETERS, "identifier or userSig is empty");
-            return;
-        }
-        if (!IMServerStandIn.checkUserSig(identifier, userSig)) {
-            postError(callback, IMServerStandIn.ERR_USER_SIG_INVALID, "userSig is invalid or expired");
             return;
         }
         loginUser = identifier;

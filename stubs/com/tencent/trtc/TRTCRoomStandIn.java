@@ -21,8 +21,6 @@ public final class TRTCRoomStandIn {
 
     /** onEnterRoom/onError code for missing room parameters (room id <= 0 or no user id). */
     public static final int ERR_ENTER_ROOM_PARAM = -1;
-    /** onExitRoom reason: the local user called exitRoom. */
-    public static final int EXIT_REASON_LEFT = 0;
     /** onExitRoom reason: the room was dismissed. */
     public static final int EXIT_REASON_ROOM_DISMISSED = 2;
 
