@@ -91,6 +91,7 @@ public class HomeJobsTest {
     @Test
     public void bloodPressureEnteredByHandIsSavedAndReported() throws Exception {
         app.login();
+        app.idleFor(1000); // the entry screen's time (whole seconds) then follows the readings earlier tests saved
         card(0, R.id.rb_write);
         app.click(app.row("手动录入"));
         app.waitFor(InputManualActivity.class);
