@@ -1,14 +1,13 @@
-// Stand-in for MPAndroidChart's BarDataSet (library not served): a series of stacked bars and its stack labels.
+// Stand-in for MPAndroidChart's BarDataSet (library not served): a series of stacked bars; stack labels are accepted,
+// the plain chart does not show them.
 package com.github.mikephil.charting.data;
 
 import java.util.List;
 
 public class BarDataSet extends DataSet<BarEntry> {
-    private String[] mStackLabels = new String[0];
-
     public BarDataSet(List<BarEntry> entries, String label) {
         super(entries, label);
     }
 
-    public void setStackLabels(String[] labels) { mStackLabels = labels; }
+    public void setStackLabels(String[] labels) { }
 }

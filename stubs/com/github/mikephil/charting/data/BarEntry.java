@@ -2,11 +2,8 @@
 package com.github.mikephil.charting.data;
 
 public class BarEntry extends Entry {
-    private final float[] yVals;
-
     public BarEntry(float x, float[] vals) {
         super(x, sum(vals));
-        this.yVals = vals;
     }
 
     private static float sum(float[] vals) {

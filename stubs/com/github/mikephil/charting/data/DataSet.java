@@ -19,7 +19,6 @@ public abstract class DataSet<T extends Entry> {
     protected IValueFormatter mValueFormatter;
     protected boolean mDrawValues = true;
     protected boolean mDrawIcons = true;
-    protected YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
 
     public DataSet(List<T> entries, String label) {
         mEntries = entries == null ? new ArrayList<>() : entries;
@@ -66,7 +65,7 @@ public abstract class DataSet<T extends Entry> {
     public void setDrawValues(boolean b) { mDrawValues = b; }
     public boolean isDrawValuesEnabled() { return mDrawValues; }
     public void setDrawIcons(boolean b) { mDrawIcons = b; }
-    public void setAxisDependency(YAxis.AxisDependency d) { mAxisDependency = d; }
+    public void setAxisDependency(YAxis.AxisDependency d) { } // the plain chart scales every series by the left axis
 
     /** Text drawn for a value: the formatter's, else one decimal. */
     public String formatValue(float value) {

@@ -1,6 +1,6 @@
 // Stand-in for Tencent TUIKit 4.x's InputLayout (library not served): an EditText and a send Button; the typed
-// text goes to the message handler. The stand-in offers text input only, so the file/video-record actions
-// are just switched on or off.
+// text goes to the message handler. The stand-in offers text input only, so switching the file/video-record
+// actions on or off changes nothing.
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.input;
 
 import android.content.Context;
@@ -19,10 +19,7 @@ public class InputLayout extends LinearLayout {
     }
 
     private EditText inputText;
-    private Button sendButton;
     private MessageHandler messageHandler;
-    private boolean videoRecordDisabled;
-    private boolean sendFileDisabled;
 
     public InputLayout(Context context) {
         super(context);
@@ -47,7 +44,7 @@ public class InputLayout extends LinearLayout {
         inputText = new EditText(context);
         inputText.setHint("请输入消息");
         addView(inputText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        sendButton = new Button(context);
+        Button sendButton = new Button(context);
         sendButton.setText("发送");
         sendButton.setOnClickListener(new OnClickListener() {
             @Override
@@ -70,10 +67,8 @@ public class InputLayout extends LinearLayout {
     }
 
     public void disableVideoRecordAction(boolean disable) {
-        videoRecordDisabled = disable;
     }
 
     public void disableSendFileAction(boolean disable) {
-        sendFileDisabled = disable;
     }
 }
