@@ -230,6 +230,15 @@ public class AppTestSupport extends AppHost {
         return (android.webkit.WebView) find(a.getWindow().getDecorView(), false, x -> x instanceof android.webkit.WebView);
     }
 
+    /** The scanner of the scan screen on top decoded the text (its analyze callback, as the camera preview gives it). */
+    public void scanned(String text) throws ReflectiveOperationException {
+        Activity scan = current();
+        java.lang.reflect.Field f = scan.getClass().getDeclaredField("analyzeCallback");
+        f.setAccessible(true);
+        ((com.xuexiang.xqrcode.util.QRCodeAnalyzeUtils.AnalyzeCallback) f.get(scan)).onAnalyzeSuccess(null, text);
+        idle();
+    }
+
     /** Taps the shown text: the tap lands on the nearest clickable view holding it. */
     public void tap(String text) {
         click(clickable(viewWithText(text)));

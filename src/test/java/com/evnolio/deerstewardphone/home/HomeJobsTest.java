@@ -363,7 +363,7 @@ public class HomeJobsTest {
         app.click(R.id.iv_right);
         app.click(app.row("扫一扫"));
         app.waitFor(com.raldadex.commonui.activity.CustomScanActivity.class);
-        scanned(app.backend().webUrl() + "native/user?phone=13800000003");
+        app.scanned(app.backend().webUrl() + "native/user?phone=13800000003");
 
         app.waitFor(com.evnolio.deerstewardphone.family.addpage.FamilyAddListActivity.class);
         assertEquals("13800000003", text(R.id.et_phone));
@@ -376,11 +376,11 @@ public class HomeJobsTest {
         app.click(R.id.iv_right);
         app.click(app.row("扫一扫"));
         app.waitFor(com.raldadex.commonui.activity.CustomScanActivity.class);
-        scanned("https://example.com/some/other/code");
+        app.scanned("https://example.com/some/other/code");
         assertTrue(app.describe(), app.shows("二维码格式错误，请仔细检查后再扫描～"));
         app.clickText("好的");
 
-        scanned("https://app.example/share?userRoyaltyCode=doctor|id=d1");
+        app.scanned("https://app.example/share?userRoyaltyCode=doctor|id=d1");
         com.evnolio.deerstewardphone.goods.list.GoodsListActivity shop = app.waitFor(com.evnolio.deerstewardphone.goods.list.GoodsListActivity.class);
         assertEquals("1", shop.getIntent().getStringExtra("isDivide"));
         assertEquals("d1", shop.getIntent().getStringExtra("guide"));
@@ -567,15 +567,6 @@ public class HomeJobsTest {
         String taskCode = all.get(all.size() - 1).getAsJsonObject().get("taskCode").getAsString();
         post(pages + "evaluationQuestionnaire.html?taskCode=" + taskCode + "&token=" + token, "q0=0&q1=1&q2=1&q3=0");
         return taskCode;
-    }
-
-    /** The scanner of the scan screen decoded the text (its analyze callback, as the camera preview gives it). */
-    private void scanned(String text) throws Exception {
-        android.app.Activity scan = app.current();
-        java.lang.reflect.Field f = scan.getClass().getDeclaredField("analyzeCallback");
-        f.setAccessible(true);
-        ((com.xuexiang.xqrcode.util.QRCodeAnalyzeUtils.AnalyzeCallback) f.get(scan)).onAnalyzeSuccess(null, text);
-        app.idle();
     }
 
     private void stepCounter(android.hardware.SensorManager sensors, android.hardware.Sensor counter, float total) {

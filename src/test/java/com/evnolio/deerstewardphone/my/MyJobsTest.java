@@ -156,9 +156,8 @@ public class MyJobsTest {
         app.waitFor(EquipmentBindActivity.class);
         app.click(R.id.ll_scan);
         // the camera is not here: the scan screen's decoder hands on the text it read off the device's code
-        java.lang.reflect.Field decoded = app.waitFor(com.raldadex.commonui.activity.CustomScanActivity.class).getClass().getDeclaredField("analyzeCallback");
-        decoded.setAccessible(true);
-        ((com.xuexiang.xqrcode.util.QRCodeAnalyzeUtils.AnalyzeCallback) decoded.get(app.current())).onAnalyzeSuccess(null, "DS30100002");
+        app.waitFor(com.raldadex.commonui.activity.CustomScanActivity.class);
+        app.scanned("DS30100002");
         app.waitFor(EquipmentBindActivity.class);
         assertEquals("DS30100002", textOf(R.id.et_sn));
         app.click(R.id.rb_sure);
