@@ -417,7 +417,7 @@ public class NimAVChatUI  implements View.OnClickListener, VideoFloatViewHelper.
     public void doCalling(String largeAccount) {
         findVideoViews();
         // 0:等待接听  1:呼叫中  2:正在（播音）
-        showCallBottom(0);
+        showCallBottom(2);
         waitView.setVisibility(View.GONE);
         setVideoViewState(0);
 
