@@ -408,7 +408,7 @@ public class ArtInfo extends BaseModel<ArtInfo.DataBean> {
             return this;
         }
 
-        public static class TagsBean {
+        public static class TagsBean implements Serializable {
 
             private int id;
             private String label;
