@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 import com.evnolio.base.Constants.Constant;
 import com.evnolio.base.bean.goods.GoodsInfo;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 /**
@@ -31,8 +33,7 @@ public class CustomDataBean implements Serializable {
     private String messageBody;
 
     public int getType() {
-        // An unknown messageType also gives -1, so it is looked up again on every call. A null
-        // messageType throws here, because getChatState calls equals on it.
+        // An unknown or null messageType also gives -1, so it is looked up again on every call.
         if (type == -1) {
             type = getChatState(messageType);
         }
@@ -132,12 +133,17 @@ public class CustomDataBean implements Serializable {
      */
     public int getChatState(String stateName) {
         for (int i = 0; i < Constant.CUSTOM_MSG_STATE.length; i++) {
-            if (stateName.equals(Constant.CUSTOM_MSG_STATE[i])) {
+            if (stateName != null && stateName.equals(Constant.CUSTOM_MSG_STATE[i])) {
                 return i;
             }
         }
 
         return -1;
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        type = -1;
     }
 
     public static class VideoBody implements Serializable {
