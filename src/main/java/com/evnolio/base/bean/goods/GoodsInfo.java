@@ -549,6 +549,7 @@ public class GoodsInfo  implements Serializable {
 
     public GoodsInfo setMainPhotos(List<String> mainPhotos) {
         this.mainPhotos = mainPhotos;
+        this.mainPhoto = mainPhotos;
         return this;
     }
 
@@ -571,6 +572,7 @@ public class GoodsInfo  implements Serializable {
 
     public GoodsInfo setDetailPhotos(List<String> detailPhotos) {
         this.detailPhotos = detailPhotos;
+        this.detailPhoto = detailPhotos;
         return this;
     }
 
