@@ -90,7 +90,7 @@ public class NoticeList extends BaseModel<List<NoticeList.DataBean>> {
      * enclosing instance. Its fields mirror MsgInfo's message fields plus createBy, updateBy,
      * updateDate, delFlag and remarks.
      */
-    public static class MsgObjBean {
+    public static class MsgObjBean implements Serializable {
 
         private String remarks;
         private String createBy;
