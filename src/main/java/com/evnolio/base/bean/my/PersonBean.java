@@ -77,7 +77,7 @@ public class PersonBean implements Serializable {
     /**
      * Both getters return "" when unset, and both setters return this so calls can be chained.
      */
-    public static class FaOfficeBean{
+    public static class FaOfficeBean implements Serializable {
         private String id;
         private String name;
 
