@@ -180,7 +180,7 @@ public class BaseHealthInfo implements Serializable {
         if (!StringUtils.isEmpty(value)) return value;
         switch (type) {
             case 0:
-                value = systolicpressure + "/" + diastolicpressure;
+                value = getSystolicpressure() + "/" + getDiastolicpressure();
                 break;
             case 1:
                 value = bloodsugar;
@@ -267,7 +267,7 @@ public class BaseHealthInfo implements Serializable {
             data.setDiastolicpressure((String) beanMap.get("lowPressure"));
             // Replaces the systolic-only value with the combined form, for example "130" and "85"
             // give "130/85".
-            data.setValue((String) beanMap.get("highPressure") + "/" + (String) beanMap.get("lowPressure"));
+            data.setValue(data.getSystolicpressure() + "/" + data.getDiastolicpressure());
         }
         if (beanMap.containsKey("heartRate")) {
             data.setPulserate((String) beanMap.get("heartRate"));
