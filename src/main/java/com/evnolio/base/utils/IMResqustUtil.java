@@ -42,7 +42,10 @@ public class IMResqustUtil {
                         if (null!=callBack) callBack.onError(isRefresh?1:0, null, data != null ? data.getMsg() : "");
                     }
 
-                }, throwable -> callBack.onError(isRefresh?1:0, null, throwable.getMessage()));
+                }, throwable -> {
+                    if (!isRefresh && currPage > 1) currPage--;
+                    callBack.onError(isRefresh?1:0, null, throwable.getMessage());
+                });
 
 
     }
