@@ -176,7 +176,7 @@ public class WebActivity extends BaseWebActivity implements SelectListWithColPop
                                         String reportShareUrl = loadUrl;
                                         if (reportShareUrl.contains("&token="))
                                             reportShareUrl = reportShareUrl.replace(StringUtil.getParam(reportShareUrl, "token"), "");
-                                        WXUtil.shareWeb(reportShareUrl + "&isShare=true", StringUtil.getParam(loadUrl, "shareTitle"), StringUtil.getParam(loadUrl, "shareDes"), StringUtil.getParam(loadUrl, "shareImg"));
+                                        WXUtil.shareWeb(reportShareUrl + "&isShare=true", Uri.decode(StringUtil.getParam(loadUrl, "shareTitle")), Uri.decode(StringUtil.getParam(loadUrl, "shareDes")), Uri.decode(StringUtil.getParam(loadUrl, "shareImg")));
                                     } else {
                                         WXUtil.shareWeb(assessmentShareBean.getShareUrl() + "&isShare=true", assessmentShareBean.getShareTitle(), assessmentShareBean.getShareDesc(), assessmentShareBean.getShareImg());
 

@@ -1,6 +1,7 @@
 package com.evnolio.base.utils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -53,7 +54,7 @@ public class JumpUtil {
     public static void toAssessmentReport(String taskCode, String title, String content, String img) {
         ARouter.getInstance()
                 .build("/app/app_web")
-                .withString("url", URLS.BASE_WEB_URL + String.format("h5/report/index.html?taskCode=%s&token=%s&shareTitle=%s&shareImg=%s&shareDes=%s", taskCode, DataHelper.getToken(), title, img, content))
+                .withString("url", URLS.BASE_WEB_URL + String.format("h5/report/index.html?taskCode=%s&token=%s&shareTitle=%s&shareImg=%s&shareDes=%s", taskCode, DataHelper.getToken(), Uri.encode(title), Uri.encode(img), Uri.encode(content)))
                 .withString("title", "风险评估报告")
                 .navigation();
     }
