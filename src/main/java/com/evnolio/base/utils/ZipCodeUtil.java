@@ -18,9 +18,8 @@ public class ZipCodeUtil {
     public static String getNameByZipCode(String code) {
         if (ywpAddressBean == null) {
             StringBuilder sb = new StringBuilder();
-            try {
-                BufferedReader bf = new BufferedReader(new InputStreamReader(
-                        BaseApplication.getmInstance().getContext().getAssets().open("address.json")));
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    BaseApplication.getmInstance().getContext().getAssets().open("address.json")))) {
                 String line = "";
                 while ((line = bf.readLine()) != null) {
                     sb.append(line);
