@@ -126,7 +126,9 @@ public class InvoicePopu extends BasePopupWindow implements View.OnClickListener
                 }
             }
             // The callback runs before the base click handling.
-            popuClickInterface.PopuClickListen(view, selectIndex, et_invoice_title.getText().toString(), et_invoice_number.getText().toString(), tag);
+            if (popuClickInterface != null) {
+                popuClickInterface.PopuClickListen(view, selectIndex, et_invoice_title.getText().toString(), et_invoice_number.getText().toString(), tag);
+            }
             super.onClick(view);
         }
     }
