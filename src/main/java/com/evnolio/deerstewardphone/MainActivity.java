@@ -247,6 +247,7 @@ public class MainActivity extends BaseActivity implements BottomMainTipPopu.Popu
     }
 
     private String alertContent = "";
+    private ActivityEvent pendingAlertEvent;
 
     /**
      * Request code 10 must match the check in onActivityResult. Any exception, including one from
@@ -260,6 +261,7 @@ public class MainActivity extends BaseActivity implements BottomMainTipPopu.Popu
                     Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
                     // The package URI opens the overlay settings page for this app only.
                     intent.setData(Uri.parse("package:" + getPackageName()));
+                    pendingAlertEvent = activityEvent;
                     startActivityForResult(intent, 10);
                 } else {
                     //执行6.0以上绘制代码
@@ -347,11 +349,15 @@ public class MainActivity extends BaseActivity implements BottomMainTipPopu.Popu
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10) {
-            // If overlay permission is still not granted, the settings page is opened again. The
-            // null event is never read on that path, because it only starts the intent.
-            if (!Settings.canDrawOverlays(this)) {
-                alertSystemDialog = 0;
-                getSystemAlert(null);
+            // If overlay permission is now granted, the pending alert is shown; otherwise it is
+            // dropped.
+            ActivityEvent pending = pendingAlertEvent;
+            pendingAlertEvent = null;
+            if (Settings.canDrawOverlays(this) && pending != null) {
+                try {
+                    showSystemDialogByType(pending);
+                } catch (Exception e) {
+                }
             }
         } else if (requestCode != 996 && (resultCode == 997 || requestCode == 997) && data != null) {
             JumpUtil.scanJump(data.getStringExtra("result_data"));
@@ -473,6 +479,9 @@ public class MainActivity extends BaseActivity implements BottomMainTipPopu.Popu
     public void onDestroy() {
         super.onDestroy();
         BusManager.getBus().unregister(this);
+        if (gdLocationUtil != null && gdLocationUtil.mLocationClient != null) {
+            gdLocationUtil.mLocationClient.stopLocation();
+        }
     }
 
     @Subscribe
