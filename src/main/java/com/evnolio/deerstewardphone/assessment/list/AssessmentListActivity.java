@@ -73,7 +73,7 @@ public class AssessmentListActivity extends SmartListActivity<AssessmentListPres
                         if (DataHelper.isAuth()) {
                             JumpUtil.toAssessmentUser(bean.getTaskCode(), bean.getQuestionnaireId(), bean.getCode());
                         } else {
-                            ARouter.getInstance().build("/app/app_my_real_name").withInt("type", 1).withString("url", JumpUtil.getAssessmentUserUrl(bean.getCode(), bean.getQuestionnaireId(), bean.getCode())).navigation();
+                            ARouter.getInstance().build("/app/app_my_real_name").withInt("type", 1).withString("url", JumpUtil.getAssessmentUserUrl(bean.getTaskCode(), bean.getQuestionnaireId(), bean.getCode())).navigation();
                         }
                         break;
                     case R.id.rb_code:
