@@ -118,6 +118,8 @@ public class FamilyAddListActivity extends BaseActivity<FamilyAddListPresenter> 
         switch (familySearchBean.getData().getState()) {
             case -1:
                 llReg.setVisibility(View.VISIBLE);
+                llAdd.setVisibility(View.GONE);
+                llUnAdd.setVisibility(View.GONE);
                 break;
             case 0://未添加
             case 1:
@@ -181,6 +183,7 @@ public class FamilyAddListActivity extends BaseActivity<FamilyAddListPresenter> 
                                 @Override
                                 public void onClick(View view) {
                                     BusManager.getBus().post(new ActivityEvent().setRouterValue("/app/app_family_add").setType(1));
+                                    alertDialog.dismiss();
                                     FamilyAddListActivity.this.finish();
                                 }
                             });
@@ -194,6 +197,8 @@ public class FamilyAddListActivity extends BaseActivity<FamilyAddListPresenter> 
                             });
                         }
                     });
+                } else {
+                    alertDialog.show();
                 }
                 break;
         }
