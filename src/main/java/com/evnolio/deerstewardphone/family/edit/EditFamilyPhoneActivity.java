@@ -138,7 +138,9 @@ public class EditFamilyPhoneActivity extends BaseActivity<EditFamilyPhonePresent
                 break;
             case R.id.rb_sure:
                 if (check()) {
-                    mPresenter.completePerson(etPhone.getText().toString(), etCode.getText().toString(), familyInfo.getUserId());
+                    if (familyInfo != null) {
+                        mPresenter.completePerson(etPhone.getText().toString(), etCode.getText().toString(), familyInfo.getUserId());
+                    }
                 } else {
                     validationHelper.validate(true, true);
                 }
