@@ -190,6 +190,10 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
                 break;
 
             case R.id.rb_sure:
+                if (!check()) {
+                    validationHelper.validate(true, true);
+                    break;
+                }
                 // addressCode is still null if no address has been picked. userId is empty when no
                 // info extra was passed.
                 mPresenter.perfect(etName.getText().toString(), etIdcard.getText().toString(), addressCode, stvDetailAddress.getCenterEditValue(), familyInfo != null ? familyInfo.getUserId() : "");
