@@ -163,7 +163,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
      * set to the app screen width.
      */
     private void initBanner() {
-        if (goodsInfo != null && goodsInfo.getMainPhotos().size() > 0) {
+        if (goodsInfo != null && goodsInfo.getMainPhotos() != null && goodsInfo.getMainPhotos().size() > 0) {
             banner.setAdapter(this);
             banner.setDelegate(this);
             ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
@@ -236,7 +236,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
             // and the pay button is disabled.
             int stockCount = ConvertUtils.string2int(goodsInfo.getStock(), 0);
             tvStock.setText(stockCount > 10 ? "有库存" : stockCount > 0 ? "仅剩" + stockCount + "库存" : "无库存");
-            tvStock.setTextColor(ContextCompat.getColor(this, stockCount < 10 ? R.color.text_color_yellow : R.color.text_color_ignore));
+            tvStock.setTextColor(ContextCompat.getColor(this, stockCount <= 10 ? R.color.text_color_yellow : R.color.text_color_ignore));
             if (stockCount == 0) {
                 tvPay.setText(isService ? "暂未开售" : "缺货");
                 tvWarningInfo.setText(isService ? "暂未开售" : "缺货");
@@ -382,12 +382,12 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                     // deduction, in float; for example "10" and "1.5" give "8.5".
                     String str = "" + (ConvertUtils.string2float(goodsInfo.getOriginalPrice(), 0) - ConvertUtils.string2float(goodsInfo.getMaxDeduction(), 0));
                     String prefix = "您当前积分为" + DataHelper.getScore() + ",本商品最多可消耗" + (int) Math.floor(ConvertUtils.string2float(goodsInfo.getMaxDeduction(), 0) * 100) + "积分抵扣" + goodsInfo.getMaxDeduction() + "元, 预计抵扣后最低单价";
-                    String s = prefix + "¥" + ConvertUtils.getPrice(str) + "。提交订单时系统默认自动使用，可自行修改。";
+                    String price = "¥" + ConvertUtils.getPrice(str);
+                    String s = prefix + price + "。提交订单时系统默认自动使用，可自行修改。";
                     SpannableStringBuilder builder = new SpannableStringBuilder(s);
                     builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.text_color_ignore)), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    // The red span starts at the ¥ sign, and its end is computed from the length
-                    // of the unformatted difference str plus two, not from the formatted price.
-                    builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.text_color_integral_red)), prefix.length(), prefix.length() + str.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // The red span starts at the ¥ sign and covers the formatted price.
+                    builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.text_color_integral_red)), prefix.length(), prefix.length() + price.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     integralInfoPopu.setUseScore(builder);
                 } else integralInfoPopu.show();
                 break;
