@@ -304,6 +304,7 @@ public class GoodsListFragment extends SmartListFragment<GoodsListPresenter, Goo
                     tagInfoList = new ArrayList<>();
                 }
                 tagInfoList.add(0, nigatelist);
+                goodsTypePopu = null;
                 setSearchTag();
                 break;
             case 3://banner
@@ -311,7 +312,7 @@ public class GoodsListFragment extends SmartListFragment<GoodsListPresenter, Goo
                 initBanner();
                 break;
             case 4://shopBanner
-                shopBannerList = ((BannerBean)data).getData();
+                shopBannerList = ((BannerBean)data).getData() != null ? ((BannerBean)data).getData() : new ArrayList<>();
                 initListView();
                 break;
             case 5:
@@ -383,8 +384,8 @@ public class GoodsListFragment extends SmartListFragment<GoodsListPresenter, Goo
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_more: //显示所有搜素的内容
-                // The popup is created on the first tap. Later taps reuse the same instance and
-                // call show().
+                // The popup is created on the first tap after the tags load. Later taps reuse the
+                // same instance and call show().
                 if (goodsTypePopu == null) {
                     goodsTypePopu = new GoodsTypePopu(getActivity(), view, tagInfoList, this);
                 } else {
@@ -456,6 +457,9 @@ public class GoodsListFragment extends SmartListFragment<GoodsListPresenter, Goo
     public void onBannerItemClick(BGABanner banner, View view, String o, int pos) {
         if(bannerList != null && bannerList.size() > pos){
             appUrl = bannerList.get(pos).getAppUrl();
+            if(appUrl == null){
+                return;
+            }
             // Only URLs containing "TYPE=100" fetch a token first; others jump directly. Shop grid
             // clicks always fetch a token.
             if(appUrl.contains("TYPE=100")){
