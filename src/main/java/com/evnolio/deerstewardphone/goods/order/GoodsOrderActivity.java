@@ -550,10 +550,10 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenter> implem
                                         + fb.getUserId();
                             }
                             // The ids are joined with commas. "1" is stored only when the current
-                            // user's id occurs in that string and checkService accepts the package
+                            // user's id is one of those ids and checkService accepts the package
                             // code. When the list is empty nothing is stored for this key.
                             BaseApplication.getmInstance().appMap.put("payIsServiceByMe",
-                                    personIds.contains(DataHelper.getUserId()) &&
+                                    ("," + personIds + ",").contains("," + DataHelper.getUserId() + ",") &&
                                             AppUtil.checkService(goodsInfo.getServiceBagCode()) ? "1" : "0");
                         }
                     } else {
@@ -572,6 +572,7 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenter> implem
                 GoodsBean bean = (GoodsBean) obj;
                 if (bean.getData() != null) {
                     goodsInfo = bean.getData();
+                    isnodata = false;
                     setGoodsInfo();
                 }
                 break;
@@ -773,9 +774,8 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenter> implem
      */
     private void save() {
         KeyboardUtils.hideSoftInput(this);
-        // Compares the points with the original price directly, so the price is treated as a
-        // number of points here.
-        if (isIntegral && ConvertUtils.string2int(DataHelper.getScore(), 0) < ConvertUtils.string2float(goodsInfo.getOriginalPrice(), 0)) {
+        // Compares the points with the number of points the product requires.
+        if (isIntegral && ConvertUtils.string2int(DataHelper.getScore(), 0) < ConvertUtils.string2float(goodsInfo.getIntegral(), 0)) {
             ToastUtils.showShort("您的积分不够兑换");
             return;
         }
@@ -910,7 +910,7 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenter> implem
     public void PopuClickListen(View view, int position, int type) {
         if (type == 0) {
             // Type 0 comes from the delivery chooser, and position is an index into postalList.
-            if (goodsInfo.getTags().getPostal().size() > position) {
+            if (postalList != null && postalList.size() > position) {
                 setPostal(position);
                 tvPostal.setText(postalList.get(position).getName().contains("客户自提") ? "客户自提" : postalList.get(position).getName());
                 setAddressView();
@@ -942,7 +942,7 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenter> implem
                     }
                     if (infoList != null && infoList.size() > 0) {
                         for (FamilyInfo bean : infoList) {
-                            if (!idList.contains(bean.getUserId())) {
+                            if (!(idList + ",").contains("," + bean.getUserId() + ",")) {
                                 familyInfoList.add(bean);
                             }
                         }
@@ -1002,11 +1002,15 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenter> implem
                     setAddressView();
                 } else if (event.getType() == 3) { ///删除
                     String id = (String) event.getResult();
-                    // Reloads only when the deleted address is the one held in contactBean. Other
-                    // deletions leave the view as it is.
+                    // Drops the deleted address wherever it is held, and reloads when it is the
+                    // one held in contactBean.
+                    if (!StringUtils.isEmpty(id) && selectContactBean != null && id.equals(selectContactBean.getId())) selectContactBean = null;
+                    if (!StringUtils.isEmpty(id) && defautContactBean != null && id.equals(defautContactBean.getId())) defautContactBean = null;
+                    if (!StringUtils.isEmpty(id) && lastOrderContactBean != null && id.equals(lastOrderContactBean.getId())) lastOrderContactBean = null;
                     if (!StringUtils.isEmpty(id) && contactBean != null && id.equals(contactBean.getId() + "")) {
                         refresh();
                     }
+                    setAddressView();
                 }
             } else if (event.getRouterValue().equals("pay")) {
                 // Clearing isCreate before finish() keeps a later onResume from opening the order
