@@ -177,7 +177,7 @@ public class ChartHelper {
             float maxValue = chartBean.getMaxY();
             float minValue = chartBean.getMinY();
             // This is pixels per value unit, e.g. 600px over a 0–20 range gives 30px per unit.
-            float yPec = viewHeight / (maxValue - minValue);
+            float yPec = dayViewLine.getMeasuredHeight() / (maxValue - minValue);
             // This is integer division: width 700 with 8 labels gives 87, not 87.5. An empty x
             // list throws.
             float xPec = dayViewLine.getMeasuredWidth() / chartBean.getxValueList().size();
@@ -195,8 +195,8 @@ public class ChartHelper {
                     paint.setColor(Color.RED);
                     paint.setStyle(Paint.Style.FILL);
                     // Each bar is 20px wide, centered on i * xPec.
-                    Rect rect = new Rect(Math.round(i * xPec - 10), Math.round(high * yPec),
-                            Math.round(i * xPec + 10), Math.round(low * yPec));
+                    Rect rect = new Rect(Math.round(i * xPec - 10), Math.round((maxValue - high) * yPec),
+                            Math.round(i * xPec + 10), Math.round((maxValue - low) * yPec));
                     Log.d("2222", Math.round(i * xPec - 10) + "   " + Math.round(high * yPec) + "   "
                             + Math.round(i * xPec + 10) + "   " + Math.round(low * yPec));
                     canvas.drawRect(rect, paint);
