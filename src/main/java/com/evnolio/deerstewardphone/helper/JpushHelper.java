@@ -82,8 +82,8 @@ public class JpushHelper {
             if (StringUtils.isEmpty(jpush_register_id)) {
                 CompositeDisposable compositeDisposable = new CompositeDisposable();
                 // The registration id may be empty right after init. This polls up to 10 times,
-                // first at once and then every 3000 seconds, on the main thread.
-                compositeDisposable.add(Flowable.intervalRange(0, 10, 0, 3000, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<Long>() {
+                // first at once and then every 3000 milliseconds, on the main thread.
+                compositeDisposable.add(Flowable.intervalRange(0, 10, 0, 3000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         LogUtils.d("jpush","jpush_register_id:"+aLong);
