@@ -35,6 +35,7 @@ import com.evnolio.deerstewardphone.wxapi.WXUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -83,6 +84,7 @@ public class IllnessInfoDetailActivity extends BaseActivity<IllnessInfoDetailPre
     private OrientationUtils orientationUtils;
     private SharePopu sharePopu;
     private Boolean isPlay=false;
+    private final CompositeDisposable playReports = new CompositeDisposable();
     private ArtNextInfo.DataBean artNextInfo;
     private int type = 1;
 
@@ -195,6 +197,9 @@ public class IllnessInfoDetailActivity extends BaseActivity<IllnessInfoDetailPre
     private void initPlay() {
         //外部辅助的旋转，帮助全屏
         //初始化不打开外部的旋转
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, detailPlayer);
         orientationUtils.setEnable(false);
         //增加封面
@@ -254,17 +259,18 @@ public class IllnessInfoDetailActivity extends BaseActivity<IllnessInfoDetailPre
         //隐藏返回按钮
         detailPlayer.getBackButton().setVisibility(View.GONE);
         detailPlayer.startPlayLogic();
-        // Reports a play 5000 ms after playback starts, on the main thread. The lambda reads artId
-        // when it fires, not when it is scheduled.
-        io.reactivex.Observable.just("delay play")
+        // Reports a play 5000 ms after playback starts, on the main thread. The lesson id is taken
+        // when it is scheduled, not when it fires.
+        final String playedArtId = artId;
+        playReports.add(io.reactivex.Observable.just("delay play")
                 .delay(5000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         ignored -> {
-                            mPresenter.setArtPlay("1", artId);
+                            mPresenter.setArtPlay("1", playedArtId);
                         }
-                );
+                ));
     }
 
     @Override
@@ -340,6 +346,7 @@ public class IllnessInfoDetailActivity extends BaseActivity<IllnessInfoDetailPre
     protected void onDestroy() {
         super.onDestroy();
         BusManager.getBus().unregister(this);
+        playReports.clear();
         // The player is released only if initPlay ran.
         if (isPlay) {
             if (detailPlayer != null) {
