@@ -280,6 +280,7 @@ public class InfomationDetailActivity
                 // Switches to the previous article in place. Both requests then use the new artId,
                 // and the view scrolls back to the top.
                 artId = artNextInfo.getBefore().getId();
+                isGood = false;
                 mPresenter.getArtDetail(artId);
                 mPresenter.getBeforeAndAfter(artId);
                 nsvView.scrollTo(0, 0); // 滚动回顶部。
@@ -289,6 +290,7 @@ public class InfomationDetailActivity
                     break;
                 }
                 artId = artNextInfo.getAfter().getId();
+                isGood = false;
                 mPresenter.getArtDetail(artId);
                 mPresenter.getBeforeAndAfter(artId);
                 nsvView.scrollTo(0, 0); // 滚动回顶部。
