@@ -176,6 +176,10 @@ public class LoginAccountFragment extends BaseFragment<LoginAccountPresenter> im
         super.onDestroy();
         // Pairs with the register call in initListener.
         BusManager.getBus().unregister(this);
+        if (loadDialog != null) {
+            loadDialog.dismiss();
+            loadDialog = null;
+        }
     }
 
 
