@@ -167,6 +167,10 @@ public class LoginCodeFragment extends BaseFragment<LoginCodePresenter> implemen
 
     @Override
     public void onDestroy() {
+        if (loadDialog != null) {
+            loadDialog.dismiss();
+            loadDialog = null;
+        }
         super.onDestroy();
         // Pairs with the register call in initListener.
         BusManager.getBus().unregister(this);
