@@ -239,6 +239,8 @@ public class LoginPageActivity extends BaseActivity<LoginPagePresenter> implemen
     public void onDestroy() {
         super.onDestroy();
         BusManager.getBus().unregister(this);
+        if (loadDialog != null)
+            loadDialog.dismiss();
         Log.d("2222", "login1: "+new Date().getTime());
     }
 
