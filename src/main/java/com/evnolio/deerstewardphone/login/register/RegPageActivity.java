@@ -277,11 +277,11 @@ public class RegPageActivity extends BaseActivity<RegPagePresenter> implements R
     }
 
     /**
-     * Hides the keyboard first, then sends only if validation passes.
+     * Hides the keyboard first, then sends only if the agreement is ticked and validation passes.
      */
     private void reg(){
         KeyboardUtils.hideSoftInput(this);
-        if(validationHelper.validate()){
+        if(isCheck && validationHelper.validate()){
             // The first password is sent as both new and confirm password. Validation has already
             // required the confirm field to match it. addressCode stays null if no address was
             // picked.
