@@ -120,9 +120,8 @@ public class WXLoginActivity extends BaseActivity<WXLoginPresenter> implements W
         // and in FailBack.
         if (tag == 1) {//验证码登录
             if (loadDialog != null && loadDialog.isShowing()) {
-                // The dialog is hidden rather than dismissed, so the same one can be shown again
-                // on the next confirm.
-                loadDialog.hide();
+                // The dialog is dismissed because this screen finishes after a successful bind.
+                loadDialog.dismiss();
             }
             LoginBean loginBean = (LoginBean) result;
             //保存信息
@@ -176,6 +175,9 @@ public class WXLoginActivity extends BaseActivity<WXLoginPresenter> implements W
                 ARouter.getInstance().build("/app/app_my_policy").navigation();
                 break;
             case R.id.rb_sure://绑定手机号
+                if (!isCheck) {
+                    break;
+                }
                 KeyboardUtils.hideSoftInput(this);
                 // The dialog is created lazily on the first confirm and reused after that.
                 if (loadDialog == null) {
