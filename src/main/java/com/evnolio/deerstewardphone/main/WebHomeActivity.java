@@ -45,7 +45,12 @@ public class WebHomeActivity extends BaseActivity<WebHomePresenter> implements W
                 String strUrl = StringUtil.getParam(getIntent().getDataString(), "url");
                 strUrl = URLDecoder.decode(strUrl, "UTF-8");
                 if (strUrl.contains("token=")) {
-                    strUrl = strUrl.replace(StringUtil.getParam(strUrl, "token"), DataHelper.getToken());
+                    int tokenStart = strUrl.indexOf("token=") + "token=".length();
+                    int tokenEnd = strUrl.indexOf('&', tokenStart);
+                    if (tokenEnd < 0) {
+                        tokenEnd = strUrl.length();
+                    }
+                    strUrl = strUrl.substring(0, tokenStart) + DataHelper.getToken() + strUrl.substring(tokenEnd);
                 }
                 if (strUrl.contains("assessmentManagement/healthAssessment.html")) {
                     strUrl = strUrl + "&personId=" + DataHelper.getUserId();
