@@ -59,6 +59,7 @@ public class WebActivity extends BaseWebActivity implements SelectListWithColPop
     private String data;
     private long clickTime = 0;
     private SelectListWithColPopu selectListPopu;
+    private List<String> popuItems;
     private boolean popuShow = false;
     private BubbleLayout bubbleLayout;
     private PopupWindow popupWindow;
@@ -107,9 +108,10 @@ public class WebActivity extends BaseWebActivity implements SelectListWithColPop
                         List<String> list2 = Arrays.asList("绑定设备", "手动录入");
                         listData = new ArrayList<>(list2);
                     }
-                    if (selectListPopu == null)
+                    if (selectListPopu == null || !listData.equals(popuItems)) {
+                        popuItems = listData;
                         selectListPopu = new SelectListWithColPopu(WebActivity.this, webView, WebActivity.this, listData, false, false, R.color.btn_color_green, 1);
-                    else
+                    } else
                         selectListPopu.show();
                     return true;
                 }
@@ -557,7 +559,8 @@ public class WebActivity extends BaseWebActivity implements SelectListWithColPop
     @Override
     protected void onPause() {
         super.onPause();
-        if (mAgentWeb.getWebCreator().getWebView().getUrl().contains("assessmentManagement/evaluationQuestionnaire.html"))
+        String currentUrl = mAgentWeb.getWebCreator().getWebView().getUrl();
+        if (currentUrl != null && currentUrl.contains("assessmentManagement/evaluationQuestionnaire.html"))
             mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:evaluationMain.handleSubmit(1)");
     }
 

@@ -49,6 +49,7 @@ public class NoticeWebActivity extends BaseWebActivity implements SelectListWith
     private PopupWindow popupWindow;
     private BubbleLayout bubbleLayout;
     private SelectListWithColPopu selectListPopu;
+    private ArrayList<String> popuItems;
     private boolean popuShow = false;
     private String title;
     private AssessmentShareBean assessmentShareBean;
@@ -91,7 +92,8 @@ public class NoticeWebActivity extends BaseWebActivity implements SelectListWith
                         List<String> bindItems = Arrays.asList("绑定设备", "手动录入");
                         items = new ArrayList<>(bindItems);
                     }
-                    if (selectListPopu == null) {
+                    if (selectListPopu == null || !items.equals(popuItems)) {
+                        popuItems = items;
                         selectListPopu = new SelectListWithColPopu(NoticeWebActivity.this, view, NoticeWebActivity.this, items, false, false
                                 , R.color.btn_color_green, 1);
                     } else {
@@ -436,7 +438,8 @@ public class NoticeWebActivity extends BaseWebActivity implements SelectListWith
     @Override
     protected void onPause() {
         super.onPause();
-        if (mAgentWeb.getWebCreator().getWebView().getUrl().contains("assessmentManagement/evaluationQuestionnaire.html")){
+        String currentUrl = mAgentWeb.getWebCreator().getWebView().getUrl();
+        if (currentUrl != null && currentUrl.contains("assessmentManagement/evaluationQuestionnaire.html")){
             mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:evaluationMain.handleSubmit(1)");
         }
     }
