@@ -66,6 +66,7 @@ public class NoticeLookActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.tv_ture:
                 Map extMap = GsonUtil.gson().fromJson((String) info.getExt(),Map.class);
+                if (extMap == null) break;
                 //跳转H5
                 ARouter.getInstance().build("/app/app_web")
                         .withString("url", (String) extMap.get("reportDetailsUrl") + "&token=" + DataHelper.getToken())

@@ -75,6 +75,7 @@ public class PlanListActivity extends SmartListActivity<PlanListPresenter,PlanLi
                 Map<String,String> ext = GsonUtil.gson().fromJson((String) info.getExt(),Map.class);
                 switch (type){
                     case "WRITE_NOTICE":
+                        if (ext == null) break;
                         // The token is appended with "&", so writeReportUrl is expected to already
                         // carry a query string.
                         ARouter.getInstance()
