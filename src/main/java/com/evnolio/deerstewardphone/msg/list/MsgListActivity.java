@@ -117,7 +117,10 @@ public class MsgListActivity extends SmartListActivity<MsgListPresenter, MsgList
         String servListId = "";
         try {
             if (!StringUtils.isEmpty(item.getExt())){
-                servListId = (String) GsonUtil.gson().fromJson(item.getExt(), Map.class).get("servListId");
+                Object value = GsonUtil.gson().fromJson(item.getExt(), Map.class).get("servListId");
+                servListId = value instanceof Number
+                        ? new java.math.BigDecimal(value.toString()).stripTrailingZeros().toPlainString()
+                        : (String) value;
             }
         }catch (Exception e){
         }
