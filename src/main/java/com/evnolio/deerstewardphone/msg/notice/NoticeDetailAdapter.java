@@ -199,7 +199,7 @@ public class NoticeDetailAdapter extends BaseQuickAdapter<PersonMsgInfo, BaseVie
 
     private String getValue(PersonMsgInfo bean, String tag) {
         String result = "";
-        boolean high = (bean.getDataObj().getDiseaseLevel() != 1);
+        boolean high = (bean.getDataObj().getDiseaseLevel() != 0 && bean.getDataObj().getDiseaseLevel() != 1);
         if (!StringUtils.isEmpty(bean.getDataObj().getBloodSugar())) {
             boolean isFasting = "REMIND_ALLOCATION".equals(tag);
             String type = isFasting?"待分配":(bean.getDataObj().getState() == 1 ? "空腹" : "餐后");
