@@ -24,7 +24,7 @@ public class NoticeSosAdapter extends BaseQuickAdapter<PersonMsgInfo, BaseViewHo
         helper.setText(R.id.tv_title, String.format("系统监测到您的%s，请务必引起注意~", item.getTitle()));
         helper.setText(R.id.tv_content, "测量人: "+ DataHelper.getNameByPatientId(item.getPersonId()));
         helper.setText(R.id.tv_hint,"测量时间: "+ item.getCreateDate());
-        helper.setVisible(R.id.tv_measure,  StringUtils.isEmpty(item.getPersonId()));
+        helper.setVisible(R.id.tv_measure,  !StringUtils.isEmpty(item.getPersonId()));
         helper.addOnClickListener(R.id.tv_measure, R.id.ll_call, R.id.ll_main);
 
     }
