@@ -89,7 +89,8 @@ public class PlanListActivity extends SmartListActivity<PlanListPresenter,PlanLi
                                 .build("/app/notice_look")
                                 .withSerializable("info",info)
                                 .navigation();
-                        // falls through to the plan jump
+                        // only the notice screen is opened
+                        break;
                     case "PLAN_EXECUTE":
                         // Only the motion plan and daily index measurement subtypes navigate; any
                         // other subtype does nothing.
