@@ -374,7 +374,7 @@ public class IntegralActActivity extends BaseActivity<IntegralActPresenter> impl
                 // Tasks whose ids are in the comma-delimited list move to the middle list. The
                 // commas block partial matches: id "6" finds ",6,", but id "16" looks for ",16,"
                 // and stays.
-                topList = bean.getData() != null ? bean.getData().getTaskList() : null;
+                topList = bean.getData() != null ? bean.getData().getTaskList() : new ArrayList<>();
                 middleList = new ArrayList<>();
                 // tasks 6, 7 and 8 are shown in the middle list instead of the top list
                 for (int i = 0; i < topList.size(); i++) {
