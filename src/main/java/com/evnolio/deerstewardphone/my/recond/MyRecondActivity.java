@@ -60,8 +60,8 @@ public class MyRecondActivity extends BaseActivity<MyRecondPresenter> implements
     // 0: load via getPersonDetail, otherwise via getArchives
     private int type;
     /**
-     * Taken from personInfo in setData. popupWindowBack dereferences it, so a picker result before
-     * a person has loaded would throw.
+     * Taken from personInfo in setData. popupWindowBack ignores a picker result while it is null,
+     * that is before a person has loaded.
      */
     private PersonBean personBean;
     private PersonInfoBean personInfoBean;
@@ -285,6 +285,9 @@ public class MyRecondActivity extends BaseActivity<MyRecondPresenter> implements
      */
     @Override
     public void popupWindowBack(int what, List<PickerListPopu.DataBean> data, int type) {
+        if (personBean == null) {
+            return;
+        }
         String height  ;
         switch (type) {
             case 1:
