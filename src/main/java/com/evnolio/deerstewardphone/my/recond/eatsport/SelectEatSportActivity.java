@@ -155,7 +155,9 @@ public class SelectEatSportActivity extends BaseActivity<SelectEatSportPresenter
 
 
             // Each stored number is shifted down by one, so "1,3" selects positions 0 and 2.
-            slvListEat.setSelects(ListUtil.pareListByAdd(ListUtil.pareStringsToInt(bean.getEatingStyle().split(",")), -1));
+            if (bean.getEatingStyle() != null) {
+                slvListEat.setSelects(ListUtil.pareListByAdd(ListUtil.pareStringsToInt(bean.getEatingStyle().split(",")), -1));
+            }
         }
     }
 
