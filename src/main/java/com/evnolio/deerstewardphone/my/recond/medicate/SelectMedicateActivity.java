@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Screen for recording medication history: a yes/no toggle plus a tag list loaded from the
@@ -107,9 +108,11 @@ public class SelectMedicateActivity extends BaseActivity<SelectMedicatePresenter
             if (isSelect) {
                 // Stored values are 1-based (see onSelected), so they are offset by -1 before
                 // being used as adapter positions.
-                selects = StringUtils.isEmpty(bean.getMedicateInfo()) ? new ArrayList<>():
-                        ListUtil.pareListByAdd(ListUtil.pareStringsToInt(bean.getMedicateInfo().split(",")), -1);
-                tflFlowlayout.getAdapter().setSelectedList(new HashSet(selects));
+                selects = bean == null || StringUtils.isEmpty(bean.getMedicateInfo()) ? new ArrayList<>():
+                        ListUtil.pareListByAdd(ListUtil.pareStringsToInt(bean.getMedicateInfo().split(",")), 0);
+                Set<Integer> positions = new HashSet<>();
+                for (Integer value : selects) positions.add(value - 1);
+                tflFlowlayout.getAdapter().setSelectedList(positions);
             } else {
                 selects = new ArrayList<>();
             }
