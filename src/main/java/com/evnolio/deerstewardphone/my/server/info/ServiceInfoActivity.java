@@ -360,7 +360,7 @@ public class ServiceInfoActivity extends BaseActivity<ServiceInfoPresenter> impl
                             }
                             // Brand and product name are joined by a space only when there is a
                             // brand, e.g. "B P" or just "P".
-                            holder.setText(R.id.tv_name, bean.getBrand() + (StringUtils.isEmpty(bean.getBrand()) ? "" : " ") + bean.getProductName());
+                            holder.setText(R.id.tv_name, (StringUtils.isEmpty(bean.getBrand()) ? "" : bean.getBrand() + " ") + bean.getProductName());
                             // "/unit" is added only for a non-empty unit, e.g. spec "30" and unit
                             // "天" give "30/天".
                             holder.setText(R.id.tv_count_day, bean.getSpecifications() + (StringUtils.isEmpty(bean.getUnit()) ? "" : ("/" + bean.getUnit())));
@@ -464,10 +464,10 @@ public class ServiceInfoActivity extends BaseActivity<ServiceInfoPresenter> impl
         switch (type) {
             case 0:
                 allList = ((FamilyList) data).getData();
+                // New lists for each result keep repeated results from adding members twice.
+                bindList = new ArrayList<>();
+                unbindList = new ArrayList<>();
                 if (allList != null && allList.size() > 0) {
-                    // New lists for each result keep repeated results from adding members twice.
-                    bindList = new ArrayList<>();
-                    unbindList = new ArrayList<>();
                     for (int i = 0; i < allList.size(); i++) {
                         // Members with flag set go first. Server order is kept within each group.
                         if (allList.get(i).isFlag()) {
