@@ -378,7 +378,7 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenter> implem
             changeCount(asvAdd.getCount());
             // A space is added only when a brand is present, so an empty brand doesn't leave a
             // leading space.
-            tvGoodsName.setText(goodsInfo.getBrand() + (StringUtils.isEmpty(goodsInfo.getBrand()) ? "" : " ") + goodsInfo.getProductName());
+            tvGoodsName.setText((StringUtils.isEmpty(goodsInfo.getBrand()) ? "" : goodsInfo.getBrand() + " ") + goodsInfo.getProductName());
             tvContent.setText(goodsInfo.getSpecifications()
                     + (StringUtils.isEmpty(goodsInfo.getUnit()) ? "" : "/" + goodsInfo.getUnit()));
             tvGoodsPrice.setText("¥" + ConvertUtils.getPrice(goodsInfo.getOriginalPrice()));

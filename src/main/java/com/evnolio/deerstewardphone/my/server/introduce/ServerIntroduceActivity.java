@@ -200,7 +200,7 @@ public class ServerIntroduceActivity extends BaseActivity<ServerIntroducePresent
 
         // A space follows the brand only when a brand is present. For example, brand "A" and name
         // "B" give "A B", while an empty brand gives "B".
-        tvGoodsName.setText(goodsInfo.getBrand() + (StringUtils.isEmpty(goodsInfo.getBrand()) ? "" : " ") + goodsInfo.getProductName());         //商品名
+        tvGoodsName.setText((StringUtils.isEmpty(goodsInfo.getBrand()) ? "" : goodsInfo.getBrand() + " ") + goodsInfo.getProductName());         //商品名
         tvGoodsPrice.setText("¥ " + ConvertUtils.getPrice(goodsInfo.getProductOriPrice()));
 
         // The integral, express, payment type, invoice and guarantee rows are always hidden on
