@@ -116,10 +116,10 @@ public class SosAddContactsActivity extends BaseActivity<SosAddContactsPresenter
 
     private void setData() {
         if(null != contactsInfo){
-            // An unparsable level becomes 0. A level outside 0..4 displays the first label, but
-            // selectPriority keeps the parsed value.
+            // An unparsable level becomes 0. A level outside 0..4 displays and selects the first
+            // label.
             int priority = ConvertUtils.string2int(contactsInfo.getLevel(), 0);
-            selectPriority = priority;
+            selectPriority = priority > -1 && priority < strs.length ? priority : 0;
             stv_priority.setRightString(priority > -1 && priority< strs.length? strs[priority] : strs[0]);
             stv_relationship.setRightString(contactsInfo.getRelationName());
             // An unparsable relation falls back to 0, which still counts as chosen in check().
@@ -266,7 +266,7 @@ public class SosAddContactsActivity extends BaseActivity<SosAddContactsPresenter
 
                     Drawable drawable = AppUtil.getDrawable(com.blankj.utilcode.util.ConvertUtils.dp2px(4.0F), Color.parseColor("#ECF8F4"), ContextCompat.getColor(this, R.color.btn_color_green), com.blankj.utilcode.util.ConvertUtils.dp2px(1.0F));
                     Drawable unDrawable = AppUtil.getDrawable(com.blankj.utilcode.util.ConvertUtils.dp2px(4.0F), Color.parseColor("#F7F8F8"));
-                    list.get(0).setCheck(true);
+                    list.get(selectPriority).setCheck(true);
                     bottomSelectWithAdapterPopu.getClv_list().setData(0, R.layout.item_sos_contacts_select, list, new BaseAdapterListener() {
                         @Override
                         public void convert(int position, BaseViewHolder holder, Object entity) {
