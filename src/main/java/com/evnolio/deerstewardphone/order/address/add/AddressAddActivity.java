@@ -202,6 +202,7 @@ public class AddressAddActivity extends BaseActivity<AddressAddPresenter> implem
             contactBean.setName(tvName.getText().toString());
             contactBean.setPhone(tvPhone.getText().toString());
             contactBean.setAreaId(addressCode);
+            contactBean.setMerName(addressValue);
             contactBean.setAddress(etAddress.getText().toString());
             // Taken from the switch again at save time, so it matches what is on screen.
             contactBean.setIsDefault(sbIos.isChecked() ? "0" : "1");
