@@ -117,6 +117,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
                         }
                     });
                 }
+                ((SwitchButton) helper.getView(R.id.sb_ios)).setOnCheckedChangeListener(null);
                 ((SwitchButton) helper.getView(R.id.sb_ios)).setChecked("0".equals(bean.getIsDefault()));
                 ((SwitchButton) helper.getView(R.id.sb_ios)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
