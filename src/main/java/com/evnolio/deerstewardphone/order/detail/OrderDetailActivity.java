@@ -443,6 +443,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             llGigtIntegral.setVisibility(integral > 0 ? View.VISIBLE : View.GONE);
             tvGetIntegral.setText("订单完成后，预估得" + integral + "积分");
 
+            initStepView();
             initListView();
         }
     }
