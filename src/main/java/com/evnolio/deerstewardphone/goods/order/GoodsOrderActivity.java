@@ -979,6 +979,9 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenter> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (loadDialog != null) {
+            loadDialog.dismiss();
+        }
         BusManager.getBus().unregister(this);
     }
 

@@ -662,6 +662,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         if (disposable != null) {
             disposable.dispose();
         }
+        if (loadDialog != null) {
+            loadDialog.dismiss();
+        }
         // Pairs with register in initListener.
         BusManager.getBus().unregister(this);
     }

@@ -118,6 +118,7 @@ public class OrderTabActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
 
+        if(loadDialog!=null) loadDialog.dismiss();
         BusManager.getBus().unregister(this);
     }
 
