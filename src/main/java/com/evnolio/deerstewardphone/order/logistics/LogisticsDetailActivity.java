@@ -71,6 +71,12 @@ public class LogisticsDetailActivity extends BaseActivity<LogisticsDetailPresent
                     helper.setText(R.id.tv_content, traces.getAcceptStation());
                     helper.setText(R.id.tv_time, traces.getAcceptTime());
 
+                    // The layout listener reads only this holder's views, so each row view gets it once.
+                    if (helper.getView(R.id.ll_right).getTag(R.id.ll_right) != null) {
+                        return;
+                    }
+                    helper.getView(R.id.ll_right).setTag(R.id.ll_right, Boolean.TRUE);
+
                     helper.getView(R.id.ll_right).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
