@@ -78,6 +78,9 @@ public class PickPointAddActivity extends BaseActivity<PickPointAddPresenter>
 
     private void setData() {
         if (pickPointInfo != null) {
+            // Only a prefill that names a pick point keeps it; name and phone alone still save
+            // with the first take point.
+            if (!StringUtils.isEmpty(pickPointInfo.getPickName())) selectIndex = -1;
             tvPickPoint.setText(pickPointInfo.getPickName());
             // The "其他" pick point needs the passphrase, so the field is prefilled with PASSWORD
             // and an earlier accepted choice passes save again.
@@ -146,8 +149,8 @@ public class PickPointAddActivity extends BaseActivity<PickPointAddPresenter>
      */
     private static String PASSWORD = "666";
     /**
-     * This defaults to 0, so saving without picking uses the first take point. save reads
-     * takePointList at this index, so the list must hold at least one entry.
+     * This defaults to 0, so saving without picking uses the first take point. A prefill that
+     * names a pick point sets it to -1, so saving without picking keeps that pick point.
      */
     private int selectIndex;
 
@@ -180,15 +183,23 @@ public class PickPointAddActivity extends BaseActivity<PickPointAddPresenter>
             etPickTel.setText("");
             return;
         }
-        // A fresh object is built from the selected take point, so every field of a prefilled pick
-        // point is replaced.
-        pickPointInfo = new PickPointInfo();
-        pickPointInfo.setPickName(takePointList.get(selectIndex).getName())
-                .setAreaName(ZipCodeUtil.getNameByZipCode(takePointList.get(selectIndex).getExpand()))
-                .setExpand(takePointList.get(selectIndex).getExpand())
-                .setPickId(takePointList.get(selectIndex).getId())
-                .setName(etPickName.getText().toString())
-                .setTel(etPickTel.getText().toString());
+        // A fresh object is built from the selected take point. Without a selected take point, a
+        // prefilled pick point keeps its pick fields and only name and phone are replaced.
+        if (takePointList != null && selectIndex > -1 && selectIndex < takePointList.size()) {
+            pickPointInfo = new PickPointInfo();
+            pickPointInfo.setPickName(takePointList.get(selectIndex).getName())
+                    .setAreaName(ZipCodeUtil.getNameByZipCode(takePointList.get(selectIndex).getExpand()))
+                    .setExpand(takePointList.get(selectIndex).getExpand())
+                    .setPickId(takePointList.get(selectIndex).getId())
+                    .setName(etPickName.getText().toString())
+                    .setTel(etPickTel.getText().toString());
+        } else if (pickPointInfo != null) {
+            pickPointInfo.setName(etPickName.getText().toString())
+                    .setTel(etPickTel.getText().toString());
+        } else {
+            ToastImgUtil.showShort("请选择自提点");
+            return;
+        }
         Intent data = new Intent();
         Bundle bundle = new Bundle();
         // The caller reads result_type 1 and "pickPointInfo" from the extras.
