@@ -241,8 +241,9 @@ public class RecondTabFragment extends BaseFragment<RecondTabPresenter> implemen
                         CustomScanActivity.startScanActivity(getContext(), Integer.parseInt("997"));
                         break;
                     case 1:
+                        // Before the family has loaded the screen opens without masterId.
                         ARouter.getInstance().build("/app/app_family_add")
-                                .withString("masterId", familyInfo.getFamily().getMasterId()).navigation();
+                                .withString("masterId", familyInfo != null ? familyInfo.getFamily().getMasterId() : null).navigation();
                         break;
                     case 2:
                         ARouter.getInstance().build("/app/app_equipment_bind").navigation();
