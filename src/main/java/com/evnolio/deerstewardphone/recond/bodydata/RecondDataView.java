@@ -3,6 +3,7 @@ package com.evnolio.deerstewardphone.recond.bodydata;
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -230,6 +231,7 @@ public class RecondDataView extends LinearLayout implements View.OnClickListener
                             adapter.setNewData(list);
                         }
                         , throwable -> {
+                            Log.e("RecondDataView", "getPersonData failed", throwable);
 
                         });
 
