@@ -175,7 +175,7 @@ public class RecondHistoryActivity extends BaseActivity<RecondHistoryPresenter> 
                     helper.getView(R.id.v_red).setVisibility(View.VISIBLE);
                     helper.setTextColor(R.id.tv_type, ContextCompat.getColor(RecondHistoryActivity.this, R.color.text_color_main));
                 }
-                if (helper.getLayoutPosition() == 0) {
+                if (helper.getLayoutPosition() == 0 || type != 0) {
                     helper.setText(R.id.tv_type, info.getValue());
                 } else {
                     // Values that cannot be parsed are passed as 0.
