@@ -225,10 +225,10 @@ public class RecondSugarHisActivity extends BaseActivity<RecondSugarHisPresenter
         List<BaseHealthInfo> healthInfos = new ArrayList<>();
         // Builds one chart point per result day: the first list entry on that day with state "1",
         // otherwise a placeholder holding only the date. Days match on the first 11 characters, so
-        // both strings must be at least that long and getList() must be non-null.
+        // both strings must be at least that long.
         for (int i = 0; i < lastBean.getResult().size(); i++) {
             boolean b = false;
-            for (int j = 0; j < lastBean.getList().size(); j++) {
+            for (int j = 0; lastBean.getList() != null && j < lastBean.getList().size(); j++) {
                 if (lastBean.getResult().get(i).getDate().substring(0, 11).equals(lastBean.getList().get(j).getCreateTimeStr().substring(0, 11)) && "1".equals(lastBean.getList().get(j).getState())) {
                     b = true;
                     healthInfos.add(BaseHealthInfo.getBaseHealthInfoByBean(lastBean.getList().get(j)));
@@ -243,7 +243,7 @@ public class RecondSugarHisActivity extends BaseActivity<RecondSugarHisPresenter
         }
         // Starts at 20 and 0. Only readings above zero take part.
         int minY = Math.round(20.0F), maxY = Math.round(0.0F);
-        for (int i = 0; i < lastBean.getList().size(); i++) {
+        for (int i = 0; lastBean.getList() != null && i < lastBean.getList().size(); i++) {
             float resultValue = ConvertUtils.string2float(lastBean.getList().get(i).getBloodSugar(), 0.0F);
             if (resultValue > 0) {
                 maxY = ChartUtil.getMaxValue(maxY, resultValue);
