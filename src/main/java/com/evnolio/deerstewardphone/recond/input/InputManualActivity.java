@@ -367,6 +367,10 @@ public class InputManualActivity extends BaseActivity<InputManualPresenter> impl
                 mPresenter.addBloodPressure((int) Math.round(oneValue) + "", ((int) Math.round(twoValue)) + "", StringUtils.isEmpty(otherValue) ? null : otherValue, TimeUtils.string2Millis(tvTypeTime.getText().toString(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())) + "", userId);
                 break;
             case 1:
+                if (sugarState < 0) {
+                    ToastImgUtil.showShort("请选择测量状态");
+                    return;
+                }
                 // Sugar is sent with one decimal, so 5.67 becomes "5.7".
                 mPresenter.addBloodSugar(String.format("%.1f", oneValue), sugarState + "", TimeUtils.string2Millis(tvTypeTime.getText().toString(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())) + "", userId);
                 break;
