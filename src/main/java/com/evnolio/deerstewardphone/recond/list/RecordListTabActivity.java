@@ -27,7 +27,7 @@ public class RecordListTabActivity extends BaseActivity<RecordListTabPresenter> 
     private BasePageAdapter adapter;
     private String[] titles = new String[]{"待分配", "血压记录", "血糖记录"};
     private int type;
-    private String name;
+    private String name = "";
     private MembersBean membersBean;
 
 
