@@ -170,7 +170,9 @@ public class RecondReportPresenter extends BasePresenter<RecondReportContract.Vi
             paint.setTextSize(30);
             canvas.drawText(time, Math.round(width * 0.1f) + 55, Math.round(height * 0.14f), paint);
 
-            canvas.drawText(bean.getState(), Math.round(width * 0.45f), Math.round(height * 0.23f), paint); // 设置坐标和文本内容
+            // The header reading's period comes 1-based, or by its name from the home cards.
+            int period = ConvertUtils.string2int(bean.getState(), 0);
+            canvas.drawText(period >= 1 && period <= Constant.SUGAR_TIME_TYPE.length ? Constant.SUGAR_TIME_TYPE[period - 1] : bean.getState(), Math.round(width * 0.45f), Math.round(height * 0.23f), paint); // 设置坐标和文本内容
 
             int row = Math.round(height * 0.57f);
             for (int i = 0; i < listSize; i++) {
