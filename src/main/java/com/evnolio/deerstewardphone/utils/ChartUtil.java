@@ -174,16 +174,15 @@ public class ChartUtil {
             }
         }
 
-        // Prefixes the last three characters ("/MM") to each label, so labels sort by month first
-        // and then by day. For example, "05/03" compares as "/0305/03".
+        // Orders labels by the first reading that carries each label. dataList is already sorted
+        // by measuretime, so labels follow time order.
+        final List<BaseHealthInfo> sortedData = dataList;
         Collections.sort(xValueList, new Comparator() {
             @Override
             public int compare(Object o1, Object o2) {
                 String s1 = String.valueOf(o1);
                 String s2 = String.valueOf(o2);
-                String temp1 = s1.substring(s1.length() - 3, s1.length()) + s1;
-                String temp2 = s2.substring(s2.length() - 3, s2.length()) + s2;
-                return temp1.compareTo(temp2);
+                return firstIndexOf(sortedData, s1) - firstIndexOf(sortedData, s2);
             }
         });
         for (BaseHealthInfo dataX : dataList) {
@@ -216,11 +215,12 @@ public class ChartUtil {
         List<List<Integer>> colorList = new ArrayList<>();
 
         valueList.add(bloodSugarSet1);
+        valueList.add(bloodSugarSet2);
         colorList.add(bloodSugarColors1);
         colorList.add(bloodSugarColors2);
 
-        // The value list is null when there are no state-"1" readings.
-        if (bloodSugarSet1.size() == 0) {
+        // The value list is null when there are no readings in either series.
+        if (bloodSugarSet1.size() == 0 && bloodSugarSet2.size() == 0) {
             bean.setValueList(null);
         } else {
             bean.setValueList(valueList);
@@ -263,5 +263,14 @@ public class ChartUtil {
      */
     private static String getXValue(BaseHealthInfo data) {
         return data.getMeasuretime().substring(8, 10) + "/" + data.getMeasuretime().substring(5, 7);
+    }
+
+    private static int firstIndexOf(List<BaseHealthInfo> dataList, String xValue) {
+        for (int i = 0; i < dataList.size(); i++) {
+            BaseHealthInfo data = dataList.get(i);
+            if (data != null && data.getMeasuretime().length() >= 10 && getXValue(data).equals(xValue))
+                return i;
+        }
+        return -1;
     }
 }
