@@ -98,6 +98,10 @@ public class GDLocationUtil implements AMapLocationListener {
         } else {
             listener = locationListener;
         }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         // Uses the application context, so the client does not hold an activity.
         mLocationClient = new AMapLocationClient(BaseApplication.getmInstance().getApplicationContext());
         mLocationClient.setLocationListener(this);
