@@ -130,9 +130,14 @@ public class StepUtil {
         // and returns 0.
         if (tempLCount > 0) {
             if (tempTodayCount > 0) {
-                // On a new day only the LATELY baseline moves; TODAY_STEP_COUNT keeps its old
-                // value, and getRecAvaStep still measures from it.
-                if (tempLTime < today) {
+                // A counter below the TODAY baseline has restarted (a reboot), so the baseline
+                // restarts from it. On a new day only the LATELY baseline moves; TODAY_STEP_COUNT
+                // keeps its old value, and getRecAvaStep still measures from it.
+                if (step < tempTodayCount) {
+                    kv.encode(TODAY_STEP_COUNT, step);
+                    kv.encode(TODAY_STEP_TIME, tempTime);
+                    return 0;
+                } else if (tempLTime < today) {
                     kv.encode(LATELY_STEP_COUNT, step);
                     kv.encode(LATELY_STEP_TIME, tempTime);
                     return getRecAvaStep(step);
