@@ -178,9 +178,8 @@ public class ChartHelper {
             float minValue = chartBean.getMinY();
             // This is pixels per value unit, e.g. 600px over a 0–20 range gives 30px per unit.
             float yPec = dayViewLine.getMeasuredHeight() / (maxValue - minValue);
-            // This is integer division: width 700 with 8 labels gives 87, not 87.5. An empty x
-            // list throws.
-            float xPec = dayViewLine.getMeasuredWidth() / chartBean.getxValueList().size();
+            // Width 700 with 8 labels gives 87.5. An empty x list gives Infinity.
+            float xPec = dayViewLine.getMeasuredWidth() / (float) chartBean.getxValueList().size();
             Bitmap bitmap = ConvertUtils.drawable2Bitmap(dayViewLine.getBackground());
             Paint paint = new Paint();
             Canvas canvas = new Canvas(bitmap);

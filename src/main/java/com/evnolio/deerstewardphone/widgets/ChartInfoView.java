@@ -41,7 +41,7 @@ public class ChartInfoView extends View {
         //用于y值计算，上下留出180的空间
         float xy = getMeasuredHeight() - 180;
         //用于x值计算
-        float xx = (getMeasuredWidth() - 70) / chartBean.getxValueList().size();
+        float xx = (getMeasuredWidth() - 70) / (float) chartBean.getxValueList().size();
         Paint paint = new Paint();
         for (int i = 0; i < list.size(); i++) {
             // A day whose max is the string "0" has no reading and is skipped.
