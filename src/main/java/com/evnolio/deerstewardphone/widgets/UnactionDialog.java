@@ -32,8 +32,8 @@ public class UnactionDialog {
     private boolean isSelect = true;
 
     /**
-     * The dialog is built only on the first call. Later calls re-show it, so their size and time
-     * are not applied.
+     * The dialog is built on the first call and on the first call after closeDialog. Later calls
+     * re-show it, so their size and time are not applied.
      */
     public void getUnActionDialog(Context context, int size, String time) {
         if (alertDialog == null) {
@@ -151,9 +151,14 @@ public class UnactionDialog {
     }
 
     public void closeDialog() {
-        // Unlike the in-dialog buttons, this dismisses rather than hides.
-        if (alertDialog != null && alertDialog.isShowing())
+        if (disposable != null && !disposable.isDisposed())
+            disposable.dispose();
+        // Unlike the in-dialog buttons, this dismisses rather than hides, so the next
+        // getUnActionDialog call builds a new dialog and countdown.
+        if (alertDialog != null) {
             alertDialog.dismiss();
+            alertDialog = null;
+        }
     }
     //未激活的服务 前往阅读协议
     private void jumpAgreement(){
