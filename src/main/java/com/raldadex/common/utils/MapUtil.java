@@ -8,14 +8,15 @@ public class MapUtil {
 
     //合并Map 类型一致的
     public static <K, V> Map mergeMaps(Map<K, V>... maps) {
-        // Creates a map of the first argument's class through its no-arg constructor, so at least
+        // Creates a map of the first argument's class through its no-arg constructor, or a HashMap
+        // when that class cannot be instantiated, so at least
         // one map is required. Maps are copied in order, so later keys win.
         Class clazz = maps[0].getClass();
         Map map = null;
         try {
             map = (Map) clazz.newInstance();
         } catch (Exception e) {
-            e.printStackTrace();
+            map = new HashMap();
         }
         for (Map<K, V> m : maps) {
             map.putAll(m);
