@@ -41,7 +41,7 @@ public abstract class BaseApplication extends Application {
     public static boolean hasLog;
     public static int buildType;
     private static BaseApplication mInstance;
-    public static boolean initRouterSuccess = false;
+    public static volatile boolean initRouterSuccess = false;
     public Activity topAcitivty;//当前顶层activity
     public Map<String, Object> appMap = new HashMap<>();
     public static Long startTime;
@@ -207,7 +207,8 @@ public abstract class BaseApplication extends Application {
          */
         @Override
         public void onActivityResumed(Activity activity) {
-            // Updated on every resume, so it holds the activity that last came to the foreground.
+            // Updated on every resume, so it holds the activity that last came to the foreground,
+            // until that activity is destroyed.
             topAcitivty = activity;
         }
 
@@ -233,7 +234,9 @@ public abstract class BaseApplication extends Application {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-
+            if (topAcitivty == activity) {
+                topAcitivty = null;
+            }
         }
     };
 
