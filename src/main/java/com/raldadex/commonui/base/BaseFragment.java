@@ -115,9 +115,7 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter> extends
 
     public void onViewClicked(View view, boolean showLog) {
         view.setEnabled(false);
-        if (showLog) {
-            Observable.just("click delay").delay(1500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> view.setEnabled(true));
-        }
+        Observable.just("click delay").delay(1500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> view.setEnabled(true));
     }
 
     @Override
