@@ -156,7 +156,7 @@ public class BasePresenter<T extends BaseContract.BaseView> implements BaseContr
                     }
                 }
             }
-            Log.d("http", msg);
+            Log.d("http", String.valueOf(msg));
         }
 
         public Request setTag(int tag) {
