@@ -47,7 +47,7 @@ public abstract class BaseWebActivity<T extends BaseContract.BasePresenter> exte
     protected abstract void initWebChromeClient();
 
     protected void goBack() {
-        if (mAgentWeb != null && mAgentWeb.back()) {
+        if (mAgentWeb != null && mAgentWeb.getWebCreator().getWebView().canGoBack()) {
             WebBackForwardList copyBackForwardList = mAgentWeb.getWebCreator().getWebView().copyBackForwardList();
             if (copyBackForwardList != null && copyBackForwardList.getSize() != 0) {
                 int currentIndex = copyBackForwardList.getCurrentIndex();
@@ -58,7 +58,7 @@ public abstract class BaseWebActivity<T extends BaseContract.BasePresenter> exte
                     url = itemAtIndex.getUrl();
                 }
                 // Blank previous entries are skipped one at a time by recursion; it ends when
-                // back() reports nothing left and the activity finishes.
+                // no history is left and the activity finishes.
                 if (StringUtils.isEmpty(url) || "about:blank".equals(url)) {
                     // skip blank history entries
                     mAgentWeb.getWebCreator().getWebView().goBack();
