@@ -192,9 +192,16 @@ public abstract class SmartListFragment<T extends BaseContract.BasePresenter, K 
             //竖屏
             rvRecyclerView.setLayoutManager(new GridLayoutManager(getContext(),rvCol[0]));
         }
-        // The decoration's column count is rvCol[1] in both orientations. Its type is 1 in
+        // The decoration's column count matches the layout manager. Its type is 1 in
         // landscape and 0 otherwise.
-        rvRecyclerView.addItemDecoration(new MarginDecoration(getContext(), newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE ? 1 : 0,rvCol[1]));
+        for (int i = rvRecyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (rvRecyclerView.getItemDecorationAt(i) instanceof SmartListFragment.MarginDecoration) {
+                rvRecyclerView.removeItemDecorationAt(i);
+            }
+        }
+        rvRecyclerView.addItemDecoration(new MarginDecoration(getContext(), newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE ? 1 : 0,
+                newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE ? rvCol[1] : rvCol[0]));
+        isAddItemDecoration = true;
     }
 
     /**
