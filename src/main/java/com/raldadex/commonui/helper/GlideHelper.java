@@ -31,6 +31,7 @@ import com.raldadex.commonui.base.BaseApplication;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -148,7 +149,7 @@ public class GlideHelper {
     public static void setDefaultImage(String imgUrl, ImageView imageView, int centerSize,
             boolean isRundImg) {
         // centerSize is passed as both the placeholder and the error resource id, not as a size.
-        setImageByAll(null, imgUrl, imageView, centerSize, centerSize, -1, -1, 0, true);
+        setImageByAll(null, imgUrl, imageView, centerSize, centerSize, -1, -1, 0, isRundImg);
     }
 
     /**
@@ -609,6 +610,7 @@ public class GlideHelper {
         @Override
         public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
             messageDigest.update(ID_BYTES);
+            messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array());
         }
 
         @Override
