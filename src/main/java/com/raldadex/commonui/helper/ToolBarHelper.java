@@ -72,9 +72,11 @@ public class ToolBarHelper {
             mToolbar.setNavigationIcon(null);
             ((AppCompatActivity) activity).getSupportActionBar().setTitle("");//隐藏默认title
 
-            mbackLL.setOnClickListener((View v) -> {
-                onBack();
-            });
+            if (mbackLL != null) {
+                mbackLL.setOnClickListener((View v) -> {
+                    onBack();
+                });
+            }
 
         }
     }
@@ -259,7 +261,9 @@ public class ToolBarHelper {
             mrightTV.setVisibility(View.VISIBLE);
             // Right text and right image are mutually exclusive: showing one hides the other. A
             // null listener leaves any earlier click listener in place.
-            mrightIV.setVisibility(View.GONE);
+            if (mrightIV != null) {
+                mrightIV.setVisibility(View.GONE);
+            }
             if (null != listener) {
                 mrightTV.setOnClickListener((View v) -> {
                     listener.rightClickAction();
@@ -278,8 +282,10 @@ public class ToolBarHelper {
             mrightTV.setVisibility(View.GONE);
             // The text is also cleared so that switching back to text mode does not show a stale
             // label.
-            mrightIV.setVisibility(View.VISIBLE);
             mrightTV.setText("");
+        }
+        if (mrightIV != null) {
+            mrightIV.setVisibility(View.VISIBLE);
             mrightIV.setImageResource(imgResId);
             if (null != listener) {
                 mrightIV.setOnClickListener((View v) -> {
