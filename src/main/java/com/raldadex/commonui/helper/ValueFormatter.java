@@ -14,7 +14,6 @@ public abstract class ValueFormatter implements IAxisValueFormatter, IValueForma
     /**
      * The text for a value; by default the value as it is, e.g. 36.5 gives "36.5".
      */
-    @Override
     public String getFormattedValue(float value) {
         return String.valueOf(value);
     }
