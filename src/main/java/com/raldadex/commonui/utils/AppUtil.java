@@ -141,13 +141,12 @@ public class AppUtil {
         if (radius > 0){
             builder.setCornersRadius(radius);
         }
-        // Colours are ARGB ints, so any colour with alpha 0x80 or more is negative and passes this
-        // test, and so does 0. For example #01CE95 parses to 0xFF01CE95, a negative int.
-        // 0x4001CE95 is positive and would not be applied.
-        if (color1 <= 0){
+        // Colours are ARGB ints. 0 means no colour and is skipped; any other value, including a
+        // semi-transparent one such as 0x4001CE95, is applied.
+        if (color1 != 0){
             builder.setSolidColor(color1);
         }
-        if (color2 <= 0){
+        if (color2 != 0){
             builder.setStrokeColor(color2);
         }
         // A width of 0 or less sets no stroke, whatever color2 is.
@@ -173,11 +172,11 @@ public class AppUtil {
         // order, which differs from the parameter order. Check the builder's own argument order
         // before changing either list.
         builder.setCornersRadius(bottomLeftRadius, bottomRightRadius, radius, topLeftRadius);
-        // Same sign test as the four-argument overload: only negative ints or 0 are applied.
-        if (color1 <= 0){
+        // As in the four-argument overload, only a colour of 0 is skipped.
+        if (color1 != 0){
             builder.setSolidColor(color1);
         }
-        if (color2 <= 0){
+        if (color2 != 0){
             builder.setStrokeColor(color2);
         }
         if (color3 > 0){
@@ -487,6 +486,7 @@ public class AppUtil {
                 }
             });
         } else {
+            back.setOnTouchListener(null);
             RoundDrawable d = new RoundDrawable();
             d.setBgData(ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.layout_btn_gray_back)));
             back.setBackground(d);
@@ -537,8 +537,9 @@ public class AppUtil {
             });
             mbtn.setTextColor(ContextCompat.getColor(mContext, R.color.white));
         } else {
-            // Unselected is white with a 2px green stroke and green text. No listener is set on
-            // this path, so one from an earlier selected call stays attached.
+            // Unselected is white with a 2px green stroke and green text. Any listener from an
+            // earlier selected call is removed on this path.
+            mbtn.setOnTouchListener(null);
             backgroundDrawable = new DrawableCreator.Builder()
                     .setCornersRadius(ConvertUtils.dp2px(radius))
                     .setSolidColor(ContextCompat.getColor(mContext, R.color.white))
@@ -793,6 +794,8 @@ public class AppUtil {
         kl.disableKeyguard();
     }
 
+    private static Camera sTorchCamera;
+
     /**
      * 设置手电筒
      */
@@ -818,11 +821,13 @@ public class AppUtil {
             }
         } else {
             try {
-                // On older devices each call opens the camera. Turning on leaves the Camera open
+                // On older devices the camera held from an earlier call is reused, otherwise it is
+                // opened. Turning on leaves the Camera open
                 // with preview running, because the torch stays lit only while it is held. Turning
                 // off stops the preview and releases the camera. Any failure, such as the camera
                 // being in use, is printed and ignored.
-                final Camera camera = Camera.open();
+                final Camera camera = sTorchCamera != null ? sTorchCamera : Camera.open();
+                sTorchCamera = camera;
                 final Camera.Parameters parameters = camera.getParameters();
                 if (isOn) {
                     camera.startPreview();
@@ -834,6 +839,7 @@ public class AppUtil {
                     camera.setParameters(parameters);
                     camera.stopPreview();
                     camera.release();
+                    sTorchCamera = null;
                 }
 
             } catch (Exception e) {
