@@ -111,9 +111,9 @@ public class DateTimeUtil {
                 detialTime = date.length() > 16 ? date.substring(10, 16) : space;
                 dataStr = dataStr + detialTime;
             }else{
-                // getDay() is the weekday, 0 to 6. With under 7 days between the two, the same
-                // weekday can only be the same day.
-                if (time.getDay() == dateNow.getDay()) {
+                // getDate() is the day of month. With under 7 days between the two, the same
+                // day of month can only be the same day.
+                if (time.getDate() == dateNow.getDate()) {
                     if(date.length() > 16) {
                         dataStr = date.substring(11, 16);
                     }
