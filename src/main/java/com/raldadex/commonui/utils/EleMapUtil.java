@@ -23,10 +23,6 @@ public class EleMapUtil {
     public static  String GAODE_PACKAGENAME = "com.autonavi.minimap";  //高德地图包名
     public static  String BAIDU_PACKAGENAME = "com.baidu.BaiduMap";    //百度地图包名
     public static  String TENCENT_PACKAGENAME = "com.tencent.map";     //腾讯地图包名
-    /**
-     * Holds the last selection popup created by jumpMap.
-     */
-    private static EleMapSelectPopu mapPopu;
 
     /**
      * 跳转到地图导航界面
@@ -38,7 +34,7 @@ public class EleMapUtil {
         int num = getMapCount(context);
         if(num > 1){
             // context must be an Activity here and in every open method below, or the cast throws.
-            mapPopu = new EleMapSelectPopu((Activity) context, view, address, 1);
+            new EleMapSelectPopu((Activity) context, view, address, 1);
         }else if(num == 1){
             if(checkMapAppsIsExist(context, GAODE_PACKAGENAME)){
                 openGaoDeMap(context,address);
