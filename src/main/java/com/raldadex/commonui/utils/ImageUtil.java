@@ -50,12 +50,10 @@ public class ImageUtil {
         }
         // Errors are only printed and f is returned either way, so the returned file may be
         // missing or partial.
-        try {
-            FileOutputStream out = new FileOutputStream(f);
+        try (FileOutputStream out = new FileOutputStream(f)) {
             Bitmap bitmap = ImageUtils.getBitmap(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -129,6 +127,9 @@ public class ImageUtil {
         ContentResolver resolver = context.getContentResolver();
         Uri uri = resolver.insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        if (uri == null) {
+            return;
+        }
 
         // On an IOException the method returns early: no toast, and the item keeps IS_PENDING=1
         // with its expiry set.
