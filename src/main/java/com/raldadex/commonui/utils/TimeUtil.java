@@ -39,24 +39,24 @@ public class TimeUtil {
     }
 
     /**
-     * 获取当前年份
+     * 获取日期的年份
      *
      * @return
      */
     public static int getYears(Date date) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(new Date());
+        calendar.setTime(date);
         return calendar.get(Calendar.YEAR);
     }
 
     /**
-     * 获取当前月份
+     * 获取日期的月份
      *
      * @return
      */
     public static int getMonths(Date date) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(new Date());
+        calendar.setTime(date);
         // Calendar.MONTH is 0-based: January gives 0.
         return calendar.get(Calendar.MONTH);
     }
