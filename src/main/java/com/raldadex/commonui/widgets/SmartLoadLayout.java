@@ -238,7 +238,7 @@ public class SmartLoadLayout extends FrameLayout implements View.OnClickListener
         removeView(v);
         // The size is copied from the parent's last measurement. If the parent has not been
         // measured yet, width and height become 0.
-        if (parentView != null) {
+        if (parentView != null && v != null) {
             // The params here are the ones addView gave in build, as long as the view was not
             // added elsewhere since.
             ViewGroup.LayoutParams params = v.getLayoutParams();
