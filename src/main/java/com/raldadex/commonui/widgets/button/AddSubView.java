@@ -147,6 +147,7 @@ public class AddSubView extends LinearLayout implements View.OnClickListener {
         minCount = ConvertUtils.string2int(typedArray.getString(R.styleable.AddSubView_asv_min_count), 1);
         // If the attribute is absent, maxCount keeps its field value of 100.
         maxCount = ConvertUtils.string2int(typedArray.getString(R.styleable.AddSubView_asv_max_count), maxCount);
+        typedArray.recycle();
 
 
         // The asv_content value read above is replaced, so the view always starts at minCount.
