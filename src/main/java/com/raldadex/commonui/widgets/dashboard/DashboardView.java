@@ -60,6 +60,7 @@ public class DashboardView extends View {
     private String mInfoValue = ""; //信息文字
     private String[] mVu; //最大刻度值
     private boolean[] mAnimFinish; //动画是否完成
+    private AnimatorSet[] mAnimSets; //每个值当前的动画
     private int[] mValueColor = new int[]{Color.RED, Color.GREEN};
     private float mAngleWhenAnim; // 转多少度
 
@@ -335,6 +336,13 @@ public class DashboardView extends View {
      * 设置值，带动画效果
      */
     public void setCreditValueWithAnim(int[] v) {
+        if (mAnimSets != null) {
+            for (AnimatorSet s : mAnimSets) {
+                if (s != null) {
+                    s.cancel();
+                }
+            }
+        }
         mValue = v;
         initData();
 
@@ -366,11 +374,11 @@ public class DashboardView extends View {
                 if (mTempValue == null) {
                     mTempValue = new int[mValue.length];
                 }
-                // The shown percent follows the animation fraction, not v, so it counts up to 100
-                // for every index. Above 95 it jumps to 100.
-                mTempValue[index] = Math.round(animation.getAnimatedFraction() * 100);
-                if (mTempValue[index] > 95) {
-                    mTempValue[index] = 100;
+                // The shown percent follows the animation fraction scaled by v, so it counts up
+                // to v for every index. Past 95 percent of the animation it jumps to v.
+                mTempValue[index] = Math.round(animation.getAnimatedFraction() * v);
+                if (animation.getAnimatedFraction() > 0.95f) {
+                    mTempValue[index] = v;
                 }
                 if (mAngleValue == null) {
                     mAngleValue = new float[mValue.length];
@@ -386,6 +394,7 @@ public class DashboardView extends View {
 
         AnimatorSet set = new AnimatorSet();
         set.setDuration(delay).playTogether(creditValueAnim);
+        mAnimSets[index] = set;
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -471,6 +480,7 @@ public class DashboardView extends View {
         mTempValue = new int[mValue.length];
         mAngleValue = new float[mValue.length];
         mAnimFinish = new boolean[mValue.length];
+        mAnimSets = new AnimatorSet[mValue.length];
         for (int i = 0; i < mAnimFinish.length; i++) {
             mAnimFinish[i] = true;
         }
