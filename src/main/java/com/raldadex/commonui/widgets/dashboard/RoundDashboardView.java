@@ -119,7 +119,7 @@ public class RoundDashboardView extends View {
         mValuePaint.setStrokeCap(Paint.Cap.ROUND);// 圆角画笔
         mValuePaint.setStyle(Paint.Style.FILL);
         mValuePaint.setAlpha(255);
-        mValuePaint.setTextSize(sp2px(mValueTextSize));
+        mValuePaint.setTextSize(mValueTextSize);
         mValuePaint.setTextAlign(Paint.Align.CENTER);
 
         mUnitPaint = new Paint();
@@ -128,7 +128,7 @@ public class RoundDashboardView extends View {
         mUnitPaint.setStrokeCap(Paint.Cap.ROUND);// 圆角画笔
         mUnitPaint.setStyle(Paint.Style.FILL);
         mUnitPaint.setAlpha(255);
-        mUnitPaint.setTextSize(sp2px(mUnitTextSize));
+        mUnitPaint.setTextSize(mUnitTextSize);
         mUnitPaint.setTextAlign(Paint.Align.CENTER);
     }
 
@@ -272,7 +272,7 @@ public class RoundDashboardView extends View {
             case MotionEvent.ACTION_CANCEL:
 
                 //点击
-                if (!willMove) {
+                if (!willMove && event.getAction() == MotionEvent.ACTION_UP) {
                     callOnClick();
                 }
                 break;
