@@ -25,6 +25,7 @@ public class EditTextWithCount extends LinearLayout {
 
     public EditTextWithCount(Context context) {
         super(context);
+        initView(context);
     }
 
     public EditTextWithCount(Context context, AttributeSet attrs) {
@@ -81,6 +82,7 @@ public class EditTextWithCount extends LinearLayout {
                 if (s.length() > maxLen) {
                     et_content.setText(s.toString().substring(0, maxLen));
                     et_content.setSelection(maxLen);
+                    return;
                 }
                 // Reads the field rather than s so the counter shows the trimmed length.
                 tv_count.setText(et_content.getText().length() + "/" + maxLen);
@@ -98,7 +100,7 @@ public class EditTextWithCount extends LinearLayout {
 
 
     private void initAttrs(Context context, AttributeSet attrs) {
-        context.obtainStyledAttributes(attrs, R.styleable.LineEditInput);
+        context.obtainStyledAttributes(attrs, R.styleable.LineEditInput).recycle();
     }
 
 
