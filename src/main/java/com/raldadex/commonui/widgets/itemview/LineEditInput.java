@@ -92,6 +92,7 @@ public class LineEditInput extends LinearLayout implements View.OnClickListener 
         // The attribute is read as a string and parsed to an int. It goes straight to
         // setInputType, so it must be an InputType value; 1 is the fallback.
         editType = ConvertUtils.string2int(a.getString(R.styleable.LineEditInput_lei_input_type),1);
+        a.recycle();
 
         // An unset icon attribute gives resource id 0, which leaves that ImageView without an
         // image.
