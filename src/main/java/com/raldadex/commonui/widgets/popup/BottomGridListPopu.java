@@ -32,7 +32,7 @@ public class BottomGridListPopu extends BasePopupWindow implements View.OnClickL
 
     /**
      * init() runs at the end of the constructor, so the list must be passed in here. The grid is
-     * built once from it.
+     * built from it, and rebuilt by setData.
      */
     public BottomGridListPopu(Activity context, View view, PopuClickInterface popuClickInterface, List<String> list, int tag) {
         super(context);
@@ -101,6 +101,7 @@ public class BottomGridListPopu extends BasePopupWindow implements View.OnClickL
     public BottomGridListPopu setData(List<String> list, List<Integer> colorlist) {
         this.list = list;
         this.colorlist = colorlist;
+        initListView();
         return this;
     }
 
