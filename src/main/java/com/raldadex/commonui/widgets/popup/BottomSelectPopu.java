@@ -77,8 +77,7 @@ public class BottomSelectPopu extends BasePopupWindow implements View.OnClickLis
                 }
             }
         });
-        // The list is bound only here, during init(). Later setData calls do not rebind the
-        // adapter.
+        // The list is first bound here, during init(). Later setData calls rebind the adapter.
         selectLineAdapter.setNewData(list);
         rv_recycler_view.setAdapter(selectLineAdapter);
     }
@@ -86,6 +85,7 @@ public class BottomSelectPopu extends BasePopupWindow implements View.OnClickLis
     public BottomSelectPopu setData(List<String> list, List<Integer> colorlist) {
         this.list = list;
         this.colorlist = colorlist;
+        ((SelectLineAdapter) rv_recycler_view.getAdapter()).setNewData(list);
         return this;
     }
 

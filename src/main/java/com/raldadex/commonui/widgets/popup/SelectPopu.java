@@ -91,7 +91,7 @@ public class SelectPopu extends BasePopupWindow implements View.OnClickListener 
             }
         });
         selectLineAdapter.setNewData(list);
-        // The adapter keeps this list reference; later changes to the list field do not reach it.
+        // The adapter keeps this list reference; later setData calls rebind it.
         rv_recycler_view.setAdapter(selectLineAdapter);
     }
 
@@ -117,12 +117,13 @@ public class SelectPopu extends BasePopupWindow implements View.OnClickListener 
     }
 
     /**
-     * Only stores the lists. The adapter was filled during construction, so shown rows keep their
-     * text, while colorlist is read again at each bind.
+     * Stores the lists and rebinds the adapter, so the shown rows take the new text; colorlist is
+     * read again at each bind.
      */
     public SelectPopu setData(List<String> list, List<Integer> colorlist) {
         this.list = list;
         this.colorlist = colorlist;
+        ((SelectLineAdapter) rv_recycler_view.getAdapter()).setNewData(list);
         return this;
     }
 
