@@ -106,6 +106,10 @@ public class DateTimePopu extends BasePopupWindow implements View.OnClickListene
                                 .append(String.format("%02d", day));
                         listen.popupWindowBack(R.id.submit, builder.toString(), 0, tag);
                         break;
+                    case TIME_POPUWINDOW://时间
+                        builder.append(String.format("%02d", hour)).append(":").append(String.format("%02d", min));
+                        listen.popupWindowBack(R.id.submit, builder.toString(), 0, tag);
+                        break;
                     case MOUNT_POPUWINDOW://月份
                         // Month type sends only year and month, e.g. "2024-03".
                         builder.append(year).append("-").append(String.format("%02d", month));
@@ -180,6 +184,11 @@ public class DateTimePopu extends BasePopupWindow implements View.OnClickListene
                 // parsing. Hour and minute labels have no suffix and are parsed whole.
                 currentYear = Integer.parseInt(text.substring(0, text.length() - 1));
                 setMonthPicker(currentYear, width);
+                setDayPicker(currentYear, currentMonth, width);
+                if (dateTimeType == DATETIME_POPUWINDOW) {
+                    setHourPicker(currentYear, currentMonth, currentDay, width);
+                    setMinPicker(currentYear, currentMonth, currentDay, currentHour, width);
+                }
             }
         });
 
@@ -195,6 +204,10 @@ public class DateTimePopu extends BasePopupWindow implements View.OnClickListene
                 currentMonth = Integer.parseInt(text.substring(0, text.length() - 1));
                 // Day count depends on both month and year (February), so the day list is rebuilt.
                 setDayPicker(currentYear, currentMonth, width);
+                if (dateTimeType == DATETIME_POPUWINDOW) {
+                    setHourPicker(currentYear, currentMonth, currentDay, width);
+                    setMinPicker(currentYear, currentMonth, currentDay, currentHour, width);
+                }
             }
         });
 
@@ -209,6 +222,7 @@ public class DateTimePopu extends BasePopupWindow implements View.OnClickListene
                 // Only DATETIME has an hour column to refresh.
                 if (dateTimeType == DATETIME_POPUWINDOW) {
                     setHourPicker(currentYear, currentMonth, currentDay, width);
+                    setMinPicker(currentYear, currentMonth, currentDay, currentHour, width);
                 }
             }
         });
@@ -218,6 +232,10 @@ public class DateTimePopu extends BasePopupWindow implements View.OnClickListene
         minPickerView = (PickerView) view.findViewById(R.id.min);
 
         switch (dateTimeType) {
+            case TIME_POPUWINDOW://时间
+                yearPickerView.setVisibility(View.GONE);
+                monthPickerView.setVisibility(View.GONE);
+                dayPickerView.setVisibility(View.GONE);
             case DATETIME_POPUWINDOW://日期时间
                 setHourPicker(currentYear, currentMonth, currentDay, width);
                 hourPickerView.setOnSelectListener(new PickerView.onSelectListener() {
@@ -258,7 +276,6 @@ public class DateTimePopu extends BasePopupWindow implements View.OnClickListene
                 minPickerView.setVisibility(View.GONE);
                 break;
             case DATE_POPUWINDOW://日期
-            case TIME_POPUWINDOW://时间
             default:
                 hourPickerView.setVisibility(View.GONE);
                 mPickerView.setVisibility(View.GONE);
