@@ -120,7 +120,9 @@ public class DateTimePopu extends BasePopupWindow implements View.OnClickListene
             }
         } else if (id == R.id.tv_cancel) {//取消
 
-            listen.popupWindowBack(R.id.cancel, null, 0, tag);
+            if (null != listen) {
+                listen.popupWindowBack(R.id.cancel, null, 0, tag);
+            }
         }
 
     }

@@ -49,7 +49,9 @@ public class OnePickerPopu extends BasePopupWindow implements View.OnClickListen
 
         } else if (id == R.id.tv_cancel) {//取消
 
-            listen.popupWindowBack(R.id.cancel, null, selectIndex, tag);
+            if (null != listen) {
+                listen.popupWindowBack(R.id.cancel, null, selectIndex, tag);
+            }
         }
         // Runs after the callback for both buttons.
         super.onClick(v);
