@@ -75,9 +75,9 @@ public class PickerListData {
      * selected.
      */
     public static List<PickerListPopu.DataBean> getPickerList( int min, int max, int index, String[]args,  int otherIndex){
-        // Returns null instead of a list when index is below min or above max-1, or otherIndex
-        // falls outside args.
-        if(index<min||index>max-1||otherIndex<0||otherIndex> args.length-1)return null;
+        // Returns null instead of a list when index falls outside the positions of min..max, or
+        // otherIndex falls outside args.
+        if(index<0||index>max-min||otherIndex<0||otherIndex> args.length-1)return null;
         List<PickerListPopu.DataBean> list = new ArrayList<>();
         PickerListPopu.DataBean bean = new PickerListPopu.DataBean();
         bean.setTitle("");
