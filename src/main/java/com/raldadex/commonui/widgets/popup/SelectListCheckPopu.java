@@ -134,8 +134,8 @@ public class SelectListCheckPopu extends BasePopupWindow implements View.OnClick
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.tv_cancel) {
-            // Cancel reports position -1 before the base onClick runs.
+        if (id == R.id.tv_cancel && popuClickInterface != null) {
+            // Cancel reports position -1, when a callback is set, before the base onClick runs.
             popuClickInterface.PopuClickListen(v, -1, tag);
         }
         super.onClick(v);
