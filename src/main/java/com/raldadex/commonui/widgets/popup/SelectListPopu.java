@@ -106,8 +106,10 @@ public class SelectListPopu extends BasePopupWindow implements View.OnClickListe
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_cancel) {
-            // Cancel reports position -1 before the base onClick runs.
-            popuClickInterface.PopuClickListen(v, -1, tag);
+            // Cancel reports position -1, when a callback is set, before the base onClick runs.
+            if (popuClickInterface != null) {
+                popuClickInterface.PopuClickListen(v, -1, tag);
+            }
         }
         super.onClick(v);
     }
