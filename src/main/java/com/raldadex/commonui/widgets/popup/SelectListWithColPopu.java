@@ -117,7 +117,7 @@ public class SelectListWithColPopu extends BasePopupWindow implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.tv_cancel) {
+        if (v.getId() == R.id.tv_cancel && popuClickInterface != null) {
             // -1 marks cancel, so it can never clash with a row position, which is 0 or more.
             popuClickInterface.PopuClickListen(v, -1, tag);
         }
