@@ -91,9 +91,8 @@ public class BottomSelectPopu extends BasePopupWindow implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.tv_cancel) {
-            // popuClickInterface must not be null here. -1 tells the listener that nothing was
-            // chosen.
+        if (view.getId() == R.id.tv_cancel && popuClickInterface != null) {
+            // -1 tells the listener that nothing was chosen.
             popuClickInterface.PopuClickListen(view, -1, tag);
         }
         super.onClick(view);

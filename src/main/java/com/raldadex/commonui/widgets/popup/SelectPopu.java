@@ -131,7 +131,9 @@ public class SelectPopu extends BasePopupWindow implements View.OnClickListener 
     public void onClick(View v) {
         if (v.getId() == R.id.tv_cancel) {
             // -1 reports cancel, distinct from any index of 0 or more.
-            popuClickInterface.PopuClickListen(v, -1, tag);
+            if (popuClickInterface != null) {
+                popuClickInterface.PopuClickListen(v, -1, tag);
+            }
         }
         super.onClick(v);
     }
