@@ -131,6 +131,7 @@ public class SelectSurePopu extends BasePopupWindow implements View.OnClickListe
     public SelectSurePopu setData(List<String> list, List<Integer> colorlist) {
         this.list = list;
         this.colorlist = colorlist;
+        ((SelectLineAdapter) rv_recycler_view.getAdapter()).setNewData(list);
         return this;
     }
 
