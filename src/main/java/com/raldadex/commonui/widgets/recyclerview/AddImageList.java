@@ -57,8 +57,8 @@ public class AddImageList extends LinearLayout{
     }
     private void initRecycle(final Context context){
         adapter = new AddImageAdapter();
-        // The span count is read only here, during construction, so setRowCount afterwards does
-        // not change the grid's column count.
+        // The span count is first set here, during construction; setRowCount updates it
+        // afterwards.
         GridLayoutManager layoutManager = new GridLayoutManager(context, rowCount);
         rv_RecyclerView.setAdapter(adapter);
         rv_RecyclerView.setLayoutManager(layoutManager);
@@ -106,13 +106,16 @@ public class AddImageList extends LinearLayout{
                 list.remove(position);
                 adapter12.notifyDataSetChanged();
                 if(linstener!=null){
-                    linstener.delLinstener(StringUtil.listToStr(list,','));
+                    linstener.delLinstener(StringUtil.listToStr(list.subList(0, list.size() - 1),','));
                 }
             }
         });
     }
     public AddImageList setRowCount(int rowCount) {
         this.rowCount = rowCount;
+        if (rv_RecyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            ((GridLayoutManager) rv_RecyclerView.getLayoutManager()).setSpanCount(rowCount);
+        }
         return this;
     }
     public AddImageList setRadius(int radius) {
@@ -177,6 +180,8 @@ public class AddImageList extends LinearLayout{
             if(helper.getLayoutPosition()>(rowMaxCount-1)){
                 helper.getView(R.id.ll_main).setVisibility(GONE);
 
+            } else {
+                helper.getView(R.id.ll_main).setVisibility(VISIBLE);
             }
 
             // 添加点击事件
