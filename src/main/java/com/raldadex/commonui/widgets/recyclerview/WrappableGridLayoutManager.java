@@ -39,7 +39,7 @@ public class WrappableGridLayoutManager extends GridLayoutManager {
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                     measuredSize);
-            // A row is closed when the next one starts. Its gathered size is folded into the total
+            // A row is closed when the next one starts or the loop ends. Its gathered size is folded into the total
             // (vertical: width by max, height by sum) and this child starts the new row. The first
             // row is also folded at index span-1. For example, span 2 with children 100x40 and
             // 120x50 gives 220x50.
@@ -69,8 +69,17 @@ public class WrappableGridLayoutManager extends GridLayoutManager {
                         width += childWidth;
                         height = Math.max(height, childHeight);
                     }
+                    childWidth = 0;
+                    childHeight = 0;
                 }
             }
+        }
+        if (getOrientation() == RecyclerView.VERTICAL) {
+            width = Math.max(width, childWidth);
+            height += childHeight;
+        } else {
+            width += childWidth;
+            height = Math.max(height, childHeight);
         }
 
         // EXACTLY takes the parent's size, AT_MOST caps the summed content size, and UNSPECIFIED
