@@ -21,6 +21,7 @@ import android.widget.Scroller;
 import com.raldadex.common.utils.ConvertUtils;
 import com.raldadex.commonui.R;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 /**
@@ -267,7 +268,7 @@ public class JZTRulerView extends View {
                 // The step's decimal places are read from its float text form. For example, 0.5
                 // gives "0.5", so scale is 1 and the format is "#######.#". An integral step
                 // leaves scale and the format unchanged.
-                scale = String.valueOf(mStep - (int) mStep).length() - 2;
+                scale = new BigDecimal(String.valueOf(mStep)).stripTrailingZeros().scale();
                 String format = "#######.";
                 for (int i = 0; i < scale; i++) {
                     format += "#";
@@ -563,8 +564,9 @@ public class JZTRulerView extends View {
      */
     private void changeMoveAndValue() {
 
-        // Same clamp as countMoveEnd but without snapping; mMove is cleared at either end.
+        // Same clamp as countMoveEnd but without snapping; mMove is cleared once applied.
         mOffset -= mMove;
+        mMove = 0;
         if (mOffset <= mMaxOffset) {
             mOffset = mMaxOffset;
             mMove = 0;
@@ -612,9 +614,10 @@ public class JZTRulerView extends View {
     public void computeScroll() {
         super.computeScroll();
         if (mScroller.computeScrollOffset()) {
-            // The last scroller frame snaps through countMoveEnd. Earlier frames move by the
-            // distance covered since the previous frame.
+            // Every frame moves by the distance covered since the previous frame; the last one
+            // then snaps through countMoveEnd.
             if (mScroller.getCurrX() == mScroller.getFinalX()) { // over
+                mMove = (mLastMotionX - mScroller.getCurrX());
                 countMoveEnd();
             } else {
                 int x = mScroller.getCurrX();
