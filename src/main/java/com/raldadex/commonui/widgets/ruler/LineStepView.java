@@ -104,7 +104,7 @@ public class LineStepView extends View {
                     valueX = value * with / 100 + Math.round(valueLen / 2f);
                 } else if ((value * with / 100) + Math.round(valueLen / 2f) > with) { //右边缘
                     valueX =
-                            ((100 - value) * with / 100) - Math.round(valueLen / 2f) - valueLen;
+                            with - lineH;
                 } else {
                     valueX = (value * with / 100) - Math.round(valueLen / 2f);
                 }
