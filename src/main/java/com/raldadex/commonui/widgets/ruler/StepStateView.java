@@ -122,7 +122,7 @@ public class StepStateView extends View {
             for (int i = 0; i < list.size(); i++) {
                 end = start + dwith;
                 // Selected steps get the accent circle and label color; the others stay grey.
-                canvas.drawCircle(start + mCircleRadius / 2, mLineCenterHeight, mBackCircleRadius, list.get(i).isSelect() ? mCirclePaint : mStepCirclePaint);
+                canvas.drawCircle(start, mLineCenterHeight, mBackCircleRadius, list.get(i).isSelect() ? mCirclePaint : mStepCirclePaint);
                 mNamePaint.setColor(list.get(i).isSelect() ? mColor : mBackColor);
                 // The label baseline is dp(25) below the line center, centered on the step x.
                 canvas.drawText(list.get(i).getName(), start, mLineCenterHeight + dp2px(mBottomPadding + 10), mNamePaint);
