@@ -38,7 +38,7 @@ public class SearchBar extends LinearLayout implements View.OnClickListener {
     }
 
     /**
-     * Only the AttributeSet constructor runs this; every method touching et_search depends on it.
+     * Both constructors run this; every method touching et_search depends on it.
      */
     private void initView(Context context) {
         inflate(context, R.layout.common_search_bar, this);
@@ -162,6 +162,7 @@ public class SearchBar extends LinearLayout implements View.OnClickListener {
 
     public SearchBar(Context context) {
         super(context);
+        initView(context);
     }
 
     public SearchBar(Context context, AttributeSet attrs) {
