@@ -87,7 +87,7 @@ public class RecondDataView extends LinearLayout implements View.OnClickListener
      */
     private void initAttrs(Context context, AttributeSet attrs) {
         //获取属性值(属性)
-        context.obtainStyledAttributes(attrs, com.raldadex.commonui.R.styleable.LineEditInput);
+        context.obtainStyledAttributes(attrs, com.raldadex.commonui.R.styleable.LineEditInput).recycle();
     }
 
 

@@ -26,6 +26,7 @@ public class RequiredTextView extends LinearLayout {
     private void initAttrs(Context context, AttributeSet attrs){
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RequiredTextView);
         content = ta.getString(R.styleable.RequiredTextView_rtv_content);
+        ta.recycle();
         setContent(content);
     }
 
