@@ -34,17 +34,17 @@ public class MyNoScrollViewPage extends ViewPager {
     }
 
     /**
-     * Neither touch method calls super, so the pager's own drag handling never runs; the return
-     * value only says whether the event is consumed.
+     * Both touch methods pass the event to the pager's own drag handling only while scrolling is
+     * enabled; otherwise the event is not consumed.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        return scrollble;
+        return scrollble && super.onInterceptTouchEvent(event);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return scrollble;
+        return scrollble && super.onTouchEvent(event);
     }
 
     @Override
