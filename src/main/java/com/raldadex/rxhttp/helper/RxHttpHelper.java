@@ -85,10 +85,10 @@ public class RxHttpHelper {
                 if (iHttpCallBack != null) {
                     // success is read through toString, so both true and "true" count as success;
                     // any other value routes msg to httpError.
-                    if (Boolean.parseBoolean(((LinkedTreeMap) data).get("success").toString())) {
+                    if (Boolean.parseBoolean(String.valueOf(((LinkedTreeMap) data).get("success")))) {
                         iHttpCallBack.httpSuccess(data, tag);
                     } else {
-                        iHttpCallBack.httpError(((LinkedTreeMap) data).get("msg").toString(), tag);
+                        iHttpCallBack.httpError(String.valueOf(((LinkedTreeMap) data).get("msg")), tag);
                     }
                 }
             }
@@ -111,10 +111,10 @@ public class RxHttpHelper {
             public void onSuccess(Object data) {
                 Log.d(TAG, data.toString());
                 if (iHttpCallBack != null) {
-                    if (Boolean.parseBoolean(((LinkedTreeMap) data).get("success").toString())) {
+                    if (Boolean.parseBoolean(String.valueOf(((LinkedTreeMap) data).get("success")))) {
                         iHttpCallBack.httpSuccess(data, tag);
                     } else {
-                        iHttpCallBack.httpError(((LinkedTreeMap) data).get("msg").toString(), tag);
+                        iHttpCallBack.httpError(String.valueOf(((LinkedTreeMap) data).get("msg")), tag);
                     }
                 }
             }
@@ -261,10 +261,10 @@ public class RxHttpHelper {
             public void onSuccess(Object data) {
                 Log.d(TAG, "onSuccess:" + data.toString());
                 if (iHttpCallBack != null) {
-                    if (Boolean.parseBoolean(((LinkedTreeMap) data).get("success").toString())) {
+                    if (Boolean.parseBoolean(String.valueOf(((LinkedTreeMap) data).get("success")))) {
                         iHttpCallBack.httpSuccess(data, tag);
                     } else {
-                        iHttpCallBack.httpError(((LinkedTreeMap) data).get("msg").toString(), tag);
+                        iHttpCallBack.httpError(String.valueOf(((LinkedTreeMap) data).get("msg")), tag);
                     }
                 }
             }
