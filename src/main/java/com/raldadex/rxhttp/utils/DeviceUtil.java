@@ -27,6 +27,10 @@ public class DeviceUtil {
             WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 
             String mac = wifi.getConnectionInfo().getMacAddress();
+            // Newer systems hide the real MAC behind a shared placeholder value.
+            if ("02:00:00:00:00:00".equals(mac)) {
+                mac = null;
+            }
             json.put("mac", mac);
 
             // An empty device id is replaced by the MAC address.
