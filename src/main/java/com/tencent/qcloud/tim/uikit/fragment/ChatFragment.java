@@ -122,6 +122,9 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatCon
     }
 
     public void refreshMessage() {
+        if (mChatLayout == null) {
+            return;
+        }
         mChatLayout.loadChatMessages(null);
     }
 
