@@ -152,6 +152,7 @@ public class MessageUtil {
                 ClassUtil.setFieldValue(image, "url",imageInfoArray.getURL());
                 images.add(image);
             }
+            ClassUtil.setFieldValue(elem, "imageList", images);
         }
         timMessage.addElement(elem);
         msg.setTIMMessage(timMessage);
@@ -211,7 +212,9 @@ public class MessageUtil {
         TIMCustomElem customMessage = new TIMCustomElem();
         customMessage.setData(GsonUtil.gson().toJson(imBean.getMsgBody().get(0).getMsgContent().getDataBean()).getBytes());
         customMessage.setDesc(imBean.getMsgBody().get(0).getMsgContent().getDesc());
-        customMessage.setExt(imBean.getMsgBody().get(0).getMsgContent().getExt().getBytes());
+        if (imBean.getMsgBody().get(0).getMsgContent().getExt() != null) {
+            customMessage.setExt(imBean.getMsgBody().get(0).getMsgContent().getExt().getBytes());
+        }
         timMessage.addElement(customMessage);
         msg.setTIMMessage(timMessage);
         msg.setElement(customMessage);
