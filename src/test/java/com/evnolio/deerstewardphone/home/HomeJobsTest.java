@@ -142,6 +142,24 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void rulerKeepsTheValueWhereTheFingerIsLifted() {
+        app.login();
+        app.go(app.route("/app/app_recond_input_manual").withInt("type", 0).withString("userId", myId()));
+        app.waitFor(InputManualActivity.class);
+        JZTRulerView ruler = (JZTRulerView) app.view(R.id.rv_ruler);
+        int before = Integer.parseInt(text(R.id.tv_type_value));
+        int slop = android.view.ViewConfiguration.get(ruler.getContext()).getScaledTouchSlop();
+        float x0 = ruler.getWidth() - 10, y = ruler.getHeight() / 2f, x1 = x0 - slop - 10 * 15, x2 = x1 - 5 * 15;
+        long t = SystemClock.uptimeMillis();
+        touch(ruler, t, t, MotionEvent.ACTION_DOWN, x0, y);
+        touch(ruler, t, t + 100, MotionEvent.ACTION_MOVE, x1, y);
+        touch(ruler, t, t + 1100, MotionEvent.ACTION_MOVE, x2, y); // the last move still goes on
+        touch(ruler, t, t + 2100, MotionEvent.ACTION_UP, x2, y);
+        app.idle();
+        assertEquals(String.valueOf(before + 15), text(R.id.tv_type_value));
+    }
+
+    @Test
     public void bloodSugarEnteredByHandIsSavedWithItsPeriod() {
         app.login();
         card(1, R.id.rb_write);
