@@ -1,6 +1,8 @@
 package com.evnolio.deerstewardphone;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnolio.deerstewardphone.login.login.LoginPageActivity;
 import com.raldadex.commonui.base.BaseApplication;
+import com.raldadex.commonui.widgets.PickerView;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -286,5 +289,35 @@ public class AppTestSupport extends AppHost {
             }
         }
         return null;
+    }
+
+    /** Drags the wheel up by the given number of rows (down if negative), as a finger does. */
+    public void pick(PickerView p, int rows) {
+        int slop = android.view.ViewConfiguration.get(p.getContext()).getScaledTouchSlop();
+        float row = rowHeight(p), x = p.getWidth() / 2f, y0 = p.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        touch(p, t, t, MotionEvent.ACTION_DOWN, x, y0);
+        touch(p, t, t + 50, MotionEvent.ACTION_MOVE, x, y0 - Math.signum(rows) * (slop + 1));
+        touch(p, t, t + 100, MotionEvent.ACTION_MOVE, x, y0 - rows * row);
+        touch(p, t, t + 1100, MotionEvent.ACTION_MOVE, x, y0 - rows * row);
+        touch(p, t, t + 2100, MotionEvent.ACTION_UP, x, y0 - rows * row);
+        idleFor(100);
+    }
+
+    /** The height of one row of the wheel (its rows are as high as twice the selected text). */
+    private static float rowHeight(PickerView p) {
+        try {
+            java.lang.reflect.Method m = PickerView.class.getDeclaredMethod("getRowHeight");
+            m.setAccessible(true);
+            return (float) m.invoke(p);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void touch(View v, long down, long at, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, at, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
     }
 }

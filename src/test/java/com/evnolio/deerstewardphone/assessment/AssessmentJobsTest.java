@@ -26,6 +26,7 @@ import com.evnolio.deerstewardphone.my.recond.eatsport.SelectEatSportActivity;
 import com.evnolio.deerstewardphone.my.recond.illness.SelectIllnessActivity;
 import com.evnolio.deerstewardphone.my.recond.medicate.SelectMedicateActivity;
 import com.google.gson.JsonArray;
+import com.raldadex.commonui.widgets.PickerView;
 import com.raldadex.commonui.widgets.recyclerview.SelectListView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 import standin.host.AppRunner;
@@ -291,6 +293,25 @@ public class AssessmentJobsTest {
         app.idleUntil(() -> app.shows("每周3-5次") && app.shows("荤素均衡"));
         assertTrue(((SelectListView) app.view(R.id.slv_list_sport)).getSelect() < 0);
         assertTrue(((SelectListView) app.view(R.id.slv_list_eat)).getSelects().isEmpty());
+    }
+
+    @Test
+    public void diagnosisDateKeepsToTheDaysOfTheYearChosenLast() {
+        app.login();
+        app.go(app.route("/app/app_my_recond").withString("personId", DataHelper.getUserId()));
+        app.waitFor(MyRecondActivity.class);
+        app.idleUntil(() -> app.shows("运动饮食") && app.shows("175 cm"));
+        app.click(R.id.stv_history_disease);
+        app.waitFor(SelectIllnessActivity.class);
+        app.click(R.id.tv_pressure_yes);
+        app.click(R.id.tv_pressure_time);
+        Calendar now = Calendar.getInstance();
+        app.pick((PickerView) app.view(R.id.year), 2024 - now.get(Calendar.YEAR));
+        app.pick((PickerView) app.view(R.id.month), 2 - (now.get(Calendar.MONTH) + 1));
+        app.pick((PickerView) app.view(R.id.day), 29 - Math.min(now.get(Calendar.DAY_OF_MONTH), 29)); // 29 February 2024
+        app.pick((PickerView) app.view(R.id.year), -1);                                                   // then 2023, a common year
+        app.clickText("确定");
+        assertEquals("确诊日期:2023-02-28", ((TextView) app.view(R.id.tv_pressure_time)).getText().toString());
     }
 
     // ------------------------------------------------------------------ helpers

@@ -151,10 +151,10 @@ public class HomeJobsTest {
         int slop = android.view.ViewConfiguration.get(ruler.getContext()).getScaledTouchSlop();
         float x0 = ruler.getWidth() - 10, y = ruler.getHeight() / 2f, x1 = x0 - slop - 10 * 15, x2 = x1 - 5 * 15;
         long t = SystemClock.uptimeMillis();
-        touch(ruler, t, t, MotionEvent.ACTION_DOWN, x0, y);
-        touch(ruler, t, t + 100, MotionEvent.ACTION_MOVE, x1, y);
-        touch(ruler, t, t + 1100, MotionEvent.ACTION_MOVE, x2, y); // the last move still goes on
-        touch(ruler, t, t + 2100, MotionEvent.ACTION_UP, x2, y);
+        AppTestSupport.touch(ruler, t, t, MotionEvent.ACTION_DOWN, x0, y);
+        AppTestSupport.touch(ruler, t, t + 100, MotionEvent.ACTION_MOVE, x1, y);
+        AppTestSupport.touch(ruler, t, t + 1100, MotionEvent.ACTION_MOVE, x2, y); // the last move still goes on
+        AppTestSupport.touch(ruler, t, t + 2100, MotionEvent.ACTION_UP, x2, y);
         app.idle();
         assertEquals(String.valueOf(before + 15), text(R.id.tv_type_value));
     }
@@ -502,10 +502,10 @@ public class HomeJobsTest {
         int slop = android.view.ViewConfiguration.get(ruler.getContext()).getScaledTouchSlop();
         float x0 = ruler.getWidth() - 10, y = ruler.getHeight() / 2f, x1 = x0 - slop - ticks * 15;
         long t = SystemClock.uptimeMillis();
-        touch(ruler, t, t, MotionEvent.ACTION_DOWN, x0, y);
-        touch(ruler, t, t + 100, MotionEvent.ACTION_MOVE, x1, y);
-        touch(ruler, t, t + 1100, MotionEvent.ACTION_MOVE, x1, y);
-        touch(ruler, t, t + 2100, MotionEvent.ACTION_UP, x1, y);
+        AppTestSupport.touch(ruler, t, t, MotionEvent.ACTION_DOWN, x0, y);
+        AppTestSupport.touch(ruler, t, t + 100, MotionEvent.ACTION_MOVE, x1, y);
+        AppTestSupport.touch(ruler, t, t + 1100, MotionEvent.ACTION_MOVE, x1, y);
+        AppTestSupport.touch(ruler, t, t + 2100, MotionEvent.ACTION_UP, x1, y);
         app.idle();
     }
 
@@ -516,33 +516,7 @@ public class HomeJobsTest {
             if (v instanceof PickerView) pickers.add((PickerView) v);
             return false;
         });
-        PickerView p = pickers.get(column);
-        int slop = android.view.ViewConfiguration.get(p.getContext()).getScaledTouchSlop();
-        float row = rowHeight(p), x = p.getWidth() / 2f, y0 = p.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        touch(p, t, t, MotionEvent.ACTION_DOWN, x, y0);
-        touch(p, t, t + 50, MotionEvent.ACTION_MOVE, x, y0 - slop - 1);
-        touch(p, t, t + 100, MotionEvent.ACTION_MOVE, x, y0 - rows * row);
-        touch(p, t, t + 1100, MotionEvent.ACTION_MOVE, x, y0 - rows * row);
-        touch(p, t, t + 2100, MotionEvent.ACTION_UP, x, y0 - rows * row);
-        app.idleFor(100);
-    }
-
-    /** The height of one row of the picker (its rows are as high as twice the selected text). */
-    private static float rowHeight(PickerView p) {
-        try {
-            java.lang.reflect.Method m = PickerView.class.getDeclaredMethod("getRowHeight");
-            m.setAccessible(true);
-            return (float) m.invoke(p);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void touch(View v, long down, long at, int action, float x, float y) {
-        MotionEvent e = MotionEvent.obtain(down, at, action, x, y, 0);
-        v.dispatchTouchEvent(e);
-        e.recycle();
+        app.pick(pickers.get(column), rows);
     }
 
     /** In the shown time picker, moves the field's wheel by the amount from now and confirms. */
