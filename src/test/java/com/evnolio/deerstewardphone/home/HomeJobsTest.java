@@ -421,6 +421,26 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void afterARestartOvernightTheStepsCountFromTheRestartedCounter() {
+        android.hardware.SensorManager sensors = (android.hardware.SensorManager) app.app().getSystemService(android.content.Context.SENSOR_SERVICE);
+        android.hardware.Sensor counter = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_STEP_COUNTER);
+        org.robolectric.Shadows.shadowOf(sensors).addSensor(counter);
+        app.grant(android.Manifest.permission.ACTIVITY_RECOGNITION);
+        app.login();
+        // yesterday the counter stood at 8000; the phone has restarted since, so the counter starts again from 0
+        com.tencent.mmkv.MMKV kept = com.tencent.mmkv.MMKV.mmkvWithID("STEP_COUNT");
+        long yesterday = System.currentTimeMillis() - 24 * 3600 * 1000L;
+        kept.encode("LATELY_STEP_COUNT", 8000);
+        kept.encode("LATELY_STEP_TIME", yesterday);
+        kept.encode("TODAY_STEP_COUNT", 8000);
+        kept.encode("TODAY_STEP_TIME", yesterday);
+
+        stepCounter(sensors, counter, 300);
+        stepCounter(sensors, counter, 720);
+        app.idleUntil(() -> records(AppTestSupport.PHONE, "step").size() > 0 && last(records(AppTestSupport.PHONE, "step")).get("step").getAsInt() == 420);
+    }
+
+    @Test
     public void locationIsAskedOfTheHostAndAFailedFixKeepsTheDefaults() {
         // The AMap client (the served location jar) asks the host's location manager for GPS fixes; its own answer
         // needs AMap's network positioning, which fails here (error 13): the app logs it and keeps the default place.
