@@ -260,6 +260,24 @@ public class AssessmentJobsTest {
     }
 
     @Test
+    public void savedMedicationTagsAreSavedAgainAsTheyWere() throws Exception {
+        app.login();
+        String me = DataHelper.getUserId();
+        AppTestSupport.http("POST", app.backend().baseUrl() + "person/editPersonInfo", DataHelper.getToken(),
+                "userId=" + me + "&usedMedicate=1&medicateInfo=1,3"); // 降压药 and 降脂药
+        app.go(app.route("/app/app_my_recond").withString("personId", me).withInt("type", 1));
+        app.waitFor(MyRecondActivity.class);
+        app.idleUntil(() -> "已填写".equals(right(R.id.stv_history_medication)));
+
+        app.click(R.id.stv_history_medication);
+        app.waitFor(SelectMedicateActivity.class);
+        app.idleUntil(() -> app.shows("降压药"));
+        app.click(R.id.rb_sure); // nothing changed
+        app.waitFor(MyRecondActivity.class);
+        assertEquals("1,3", JsonParser.parseString(app.backend().archive(AppTestSupport.PHONE)).getAsJsonObject().get("medicateInfo").getAsString());
+    }
+
+    @Test
     public void archivePagesWantADiagnosisDateAndSaveEmptyChoicesAsNothingChosen() {
         app.login();
         String me = DataHelper.getUserId();
