@@ -240,6 +240,25 @@ public class AccountJobsTest {
         assertFalse(app.shows("注册成功!"));
     }
 
+    @Test
+    public void a6_noAccountIsMadeWithoutTheAgreementTicked() {
+        String phone = "13900000026";
+        app.launchToLogin();
+        app.click(R.id.tv_reg);
+        app.waitFor(RegPageActivity.class);
+        typeIn(R.id.stv_phone, phone);
+        app.click(R.id.rb_code);
+        typeIn(R.id.stv_code, smsCode(phone));
+        typeIn(R.id.stv_now_psw, "reg12345");
+        typeIn(R.id.stv_retry_psw, "reg12345");
+        app.click(R.id.iv_check);
+        app.click(R.id.rb_reg);
+
+        app.idleFor(1000);
+        assertFalse(app.backend().hasPassword(phone, "reg12345"));
+        assertFalse(app.shows("注册成功!"));
+    }
+
     // ------------------------------------------------------------------ A7 real-name authentication
 
     @Test
