@@ -1,6 +1,7 @@
 package com.evnolio.deerstewardphone.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -218,6 +219,35 @@ public class OrderJobsTest {
         assertEquals("手机号输入错误", app.toast());
         assertEquals("", text(R.id.tv_phone));
         assertEquals(0, addresses().size());
+    }
+
+    @Test
+    public void d7_anAddressDeletedFromTheCheckoutIsNotOrderedTo() throws Exception {
+        openShopAsNewUser();
+        http("POST", "contacts/savePersonContacts", "name=张伟&phone=" + phone + "&areaId=110101&address=和平里1号");
+        http("POST", "contacts/savePersonContacts", "name=李雷&phone=" + phone + "&areaId=110101&address=和平里2号");
+        buy("全部商品", "示例 上臂式电子血压计");
+        app.click(R.id.ll_address);
+        app.waitFor(AddressListActivity.class);
+        app.idleUntil(() -> app.shows("李雷"));
+        app.click(app.row("李雷").findViewById(R.id.ll_content));
+        app.waitFor(GoodsOrderActivity.class);
+        assertTrue(app.describe(), app.shows("李雷"));
+
+        app.press(R.id.ll_address);
+        app.waitFor(AddressListActivity.class);
+        app.idleUntil(() -> app.shows("李雷"));
+        app.click(app.row("李雷").findViewById(R.id.tv_del));
+        app.tap("确定");
+        app.idleUntil(() -> addresses().size() == 1);
+        app.back();
+        app.waitFor(GoodsOrderActivity.class);
+        app.idleUntil(() -> app.shows("张伟"));
+        assertFalse(app.shows("李雷"));
+
+        app.press(R.id.tv_pay);
+        app.idleUntil(() -> "您还未安装微信客户端".equals(app.toast()));
+        assertEquals("张伟", str(last(orders()).getAsJsonObject("contacts"), "name"));
     }
 
     @Test
