@@ -198,6 +198,21 @@ public class ContentJobsTest {
     }
 
     @Test
+    public void aLessonLeftWithinFiveSecondsCountsItsOwnPlay() {
+        app.login();
+        int v1 = article("v1").get("clicks").getAsInt(), v2 = article("v2").get("clicks").getAsInt();
+        app.go(app.route("/app/app_illness_detail").withString("artId", "v1").withString("sicknessId", "s1").withString("sickness", "高血压"));
+        app.idleUntil(() -> app.shows("下一讲: 高血压的日常用药"));
+        app.click(R.id.tv_next);
+        app.idleUntil(() -> app.shows("上一讲: 认识高血压"));
+
+        app.idleUntil(() -> article("v2").get("clicks").getAsInt() >= v2 + 1);
+        app.idleFor(1000);
+        assertEquals(v1 + 1, article("v1").get("clicks").getAsInt());
+        assertEquals(v2 + 1, article("v2").get("clicks").getAsInt());
+    }
+
+    @Test
     public void videoScreenPlaysTheArticlesVideoAndCountsOnePlayPerVisit() {
         app.login();
         app.go(app.route("/app/app_video_play").withString("artId", "v2"));
