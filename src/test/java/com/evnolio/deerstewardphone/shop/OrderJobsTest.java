@@ -132,6 +132,31 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void d6_reopeningThePickupFormKeepsTheChosenPoint() {
+        openShopAsNewUser();
+        buy("全部商品", "示例 上臂式电子血压计");
+        choosePostal("客户自提");
+        app.press(R.id.tv_add_address);
+        app.waitFor(PickPointAddActivity.class);
+        app.click(R.id.tv_pick_point);
+        app.tap("其他");
+        app.type(R.id.et_other, "666");
+        app.type(R.id.et_pick_name, "李四");
+        app.type(R.id.et_pick_tel, "13912345678");
+        app.click(R.id.rb_save);
+        app.waitFor(GoodsOrderActivity.class);
+
+        app.press(R.id.ll_pick_point);
+        app.waitFor(PickPointAddActivity.class);
+        app.click(R.id.rb_save);
+        app.waitFor(GoodsOrderActivity.class);
+        assertTrue(app.describe(), app.shows("其他"));
+        app.press(R.id.tv_pay);
+        app.idleUntil(() -> "您还未安装微信客户端".equals(app.toast()));
+        assertEquals("32", str(last(orders()).getAsJsonObject("pickPoint"), "tagId"));
+    }
+
+    @Test
     public void d6_thePickupFormRefusesAWrongPassphraseALatinNameAndABadPhone() {
         openShopAsNewUser();
         buy("全部商品", "示例 上臂式电子血压计");
