@@ -225,6 +225,25 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void d7_scrollingTheAddressesKeepsTheDefault() throws Exception {
+        loginAsNewUser();
+        for (int i = 1; i <= 12; i++) {
+            http("POST", "contacts/savePersonContacts", "name=王小明&phone=13912345678&areaId=110101&address=和平里" + i + "号");
+        }
+        app.tap("我的");
+        app.click(R.id.tv_address);
+        app.waitFor(AddressListActivity.class);
+        app.idleUntil(() -> app.shows("北京市 北京市 东城区 和平里1号"));
+
+        RecyclerView list = (RecyclerView) app.view(R.id.rv_RecyclerView);
+        list.scrollToPosition(11);
+        app.idle();
+        list.scrollToPosition(0);
+        app.idleFor(500);
+        assertEquals("0", str(addresses().get(0).getAsJsonObject(), "isDefault"));
+    }
+
+    @Test
     public void d7_theAddressFormRefusesALatinConsigneeAndAnInvalidPhone() {
         loginAsNewUser();
         app.tap("我的");
