@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -82,6 +83,26 @@ public class PushJobsTest {
         JPushStandIn.pushNotification("紧急救助", "张伟血压严重过高", extras("紧急救助", sos, DataHelper.getUserId()));
         app.idleUntil(() -> app.shows("您本次血压严重过高"));
         assertTrue(app.describe(), app.texts().containsAll(java.util.Arrays.asList("190/120", "张伟", "测量时间: 2024-05-01 08:00")));
+    }
+
+    @Test
+    public void anSosAlertWaitingOnTheOverlayPermissionShowsWhenItIsGrantedInTheSettings() throws Exception {
+        app.login();
+        String sos = "app://sos?content=您本次血压严重过高&dataVal=190/120 mmHg&diseaseLevel=4&measureDate=2024-05-01 08:00&measurePerson=张伟&type=bloodPressure";
+
+        ShadowSettings.setCanDrawOverlays(false);
+        JPushStandIn.pushNotification("紧急救助", "张伟血压严重过高", extras("紧急救助", sos, DataHelper.getUserId()));
+        app.idle();
+        int asked = app.external.size();
+        shadowOf(app.current()).receiveResult(app.external.get(asked - 1), Activity.RESULT_CANCELED, null); // back, still denied
+        app.idle();
+        assertEquals(asked, app.external.size()); // the settings page is not opened again
+
+        JPushStandIn.pushNotification("紧急救助", "张伟血压严重过高", extras("紧急救助", sos, DataHelper.getUserId()));
+        app.idle();
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app.current()).receiveResult(app.external.get(app.external.size() - 1), Activity.RESULT_CANCELED, null); // back, granted
+        app.idleUntil(() -> app.shows("您本次血压严重过高"));
     }
 
     @Test
