@@ -195,6 +195,16 @@ public class AssessmentJobsTest {
     }
 
     @Test
+    public void beforeRealNameAnsweringAnAssessmentLeadsToRealNameWithThatTasksQuestionnaire() throws Exception {
+        app.login(NOT_AUTHENTICATED, AppTestSupport.PASSWORD);
+        openMyAssessments("p1");
+        app.click(inRow("心脑血管风险评估", R.id.rb_answer)); // 答题
+        String url = app.waitFor(RealNameActivity.class).getIntent().getStringExtra("url");
+        String task = task(NOT_AUTHENTICATED, "planName", "心脑血管风险评估");
+        assertTrue(url, url.startsWith(app.backend().webUrl() + "h5//FollowUp/views/assessmentManagement/userBaseInfo.html?taskCode=" + taskCodeOf(task) + "&"));
+    }
+
+    @Test
     public void healthArchivePageOpensForTheUser() {
         app.login();
         openMyTab();
