@@ -67,7 +67,7 @@ public class RoundDashboardView extends View {
      * Half-size in pixels of the square hit box around the knob centre that a touch-down must land
      * in to start a drag.
      */
-    private int xyp = 35;
+    private int hitBoxHalfSize = 35;
     private boolean canMove = true;
     private boolean willMove = false;
 
@@ -220,9 +220,9 @@ public class RoundDashboardView extends View {
 
     private boolean getWillMove() {
 
-        Log.d("1111", "x:" + tx + "  y:" + ty + "  point" + point[0] + "," + point[1] + "  result:" + (tx >= point[0] - xyp && tx <= point[0] + xyp && ty >= point[1] - xyp && ty <= point[1] + xyp));
+        Log.d("1111", "x:" + tx + "  y:" + ty + "  point" + point[0] + "," + point[1] + "  result:" + (tx >= point[0] - hitBoxHalfSize && tx <= point[0] + hitBoxHalfSize && ty >= point[1] - hitBoxHalfSize && ty <= point[1] + hitBoxHalfSize));
 
-        return tx >= point[0] - xyp && tx <= point[0] + xyp && ty >= point[1] - xyp && ty <= point[1] + xyp;
+        return tx >= point[0] - hitBoxHalfSize && tx <= point[0] + hitBoxHalfSize && ty >= point[1] - hitBoxHalfSize && ty <= point[1] + hitBoxHalfSize;
 
     }
 
