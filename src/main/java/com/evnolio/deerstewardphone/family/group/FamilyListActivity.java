@@ -97,8 +97,8 @@ public class FamilyListActivity extends BaseActivity<FamilyListPresenter> implem
     private void initMemberListView() {
         clvMemberList.setData(0, R.layout.item_family_member_list, familyDetail.getMembers(), new BaseAdapterListener() {
             @Override
-            public void convert(int pos, BaseViewHolder mViewHolder, Object bean00) {
-                MemberDevsBean bean = (MemberDevsBean) bean00;
+            public void convert(int pos, BaseViewHolder mViewHolder, Object item) {
+                MemberDevsBean bean = (MemberDevsBean) item;
                 if (StringUtils.isEmpty(bean.getHeadImg())) {
                     mViewHolder.setImageResource(R.id.iv_image, R.mipmap.ic_user_photo);
                 } else {
