@@ -235,26 +235,25 @@ public class AppUtil {
      *
      * @return
      */
-    public static boolean getLastIndexForLimit(TextView paramTV, int paramInt, String paramString) {
+    public static boolean getLastIndexForLimit(TextView textView, int maxLines, String text) {
         // The text is laid out at the screen width minus 40dp, not at the TextView's own width.
         // The line count therefore only matches a view that spans the screen less 40dp.
-        TextPaint localTextPaint = paramTV.getPaint();
-        DisplayMetrics localDisplayMetrics = paramTV.getContext().getResources().getDisplayMetrics();
-        int i = localDisplayMetrics.widthPixels - ConvertUtils.dp2px(40f);
-        StaticLayout localStaticLayout = new StaticLayout(paramString, localTextPaint, i, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
-        // paramInt is the maximum number of lines. getLineStart(paramInt) is the first offset past
+        TextPaint textPaint = textView.getPaint();
+        DisplayMetrics displayMetrics = textView.getContext().getResources().getDisplayMetrics();
+        int layoutWidth = displayMetrics.widthPixels - ConvertUtils.dp2px(40f);
+        StaticLayout staticLayout = new StaticLayout(text, textPaint, layoutWidth, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
+        // maxLines is the maximum number of lines. getLineStart(maxLines) is the first offset past
         // that limit, and the cut drops the 7 characters before it to leave room for "...".
         // Example: with limit 2 and the third line starting at 50, characters 0..42 are kept and
         // "..." is appended. Math.max keeps the end index from going below 0.
-        if (localStaticLayout.getLineCount() > paramInt) {
-            String str1 = paramString.substring(0, Math.max(0, localStaticLayout.getLineStart(paramInt) - 1 - 6));
-            String str2 = str1 + "...";
-            SpannableString localSpannableString = new SpannableString(str2);
+        if (staticLayout.getLineCount() > maxLines) {
+            String shortened = text.substring(0, Math.max(0, staticLayout.getLineStart(maxLines) - 1 - 6));
+            SpannableString spannableString = new SpannableString(shortened + "...");
             // Returns true when the text was shortened, and false when it was set unchanged.
-            paramTV.setText(localSpannableString);
+            textView.setText(spannableString);
             return true;
         } else {
-            paramTV.setText(paramString);
+            textView.setText(text);
             return false;
         }
     }
