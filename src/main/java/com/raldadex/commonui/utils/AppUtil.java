@@ -420,10 +420,10 @@ public class AppUtil {
             // outside. Returning false leaves the event to the button, so clicks are still
             // delivered.
             back.setOnTouchListener(new View.OnTouchListener() {
-                public boolean onTouch(View paramAnonymousView, MotionEvent paramAnonymousMotionEvent) {
+                public boolean onTouch(View v, MotionEvent event) {
                     RoundDrawable d = new RoundDrawable();
-                    if (paramAnonymousView.isEnabled()) {
-                        switch (paramAnonymousMotionEvent.getAction()) {
+                    if (v.isEnabled()) {
+                        switch (event.getAction()) {
                             case MotionEvent.ACTION_DOWN:
                                 d.setBgData(ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.layout_green_down_back)));
                                 back.setBackground(d);
@@ -464,10 +464,10 @@ public class AppUtil {
             d.setBgData(ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.text_color_gren)));
             back.setBackground(d);
             back.setOnTouchListener(new View.OnTouchListener() {
-                public boolean onTouch(View paramAnonymousView, MotionEvent paramAnonymousMotionEvent) {
+                public boolean onTouch(View v, MotionEvent event) {
                     RoundDrawable d = new RoundDrawable();
-                    if (paramAnonymousView.isEnabled()) {
-                        switch (paramAnonymousMotionEvent.getAction()) {
+                    if (v.isEnabled()) {
+                        switch (event.getAction()) {
                             case MotionEvent.ACTION_DOWN:
                                 d.setBgData(ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.layout_green_down_back)));
                                 back.setBackground(d);
@@ -509,9 +509,9 @@ public class AppUtil {
             // each event. Returning false below keeps normal click handling.
             mbtn.setOnTouchListener(new View.OnTouchListener() {
                 @Override
-                public boolean onTouch(View paramAnonymousView, MotionEvent paramAnonymousMotionEvent) {
-                    if (paramAnonymousView.isEnabled()) {
-                        switch (paramAnonymousMotionEvent.getAction()) {
+                public boolean onTouch(View v, MotionEvent event) {
+                    if (v.isEnabled()) {
+                        switch (event.getAction()) {
                             case MotionEvent.ACTION_DOWN:
                                 Drawable downDrawable = new DrawableCreator.Builder()
                                         .setCornersRadius(ConvertUtils.dp2px(radius))
@@ -619,9 +619,9 @@ public class AppUtil {
         // Tints the row while it is pressed, and sets it to white again on up, cancel or outside.
         // Returning false lets the click registered below still fire.
         helper.getView(R.id.ll_main).setOnTouchListener(new View.OnTouchListener() {
-            public boolean onTouch(View paramAnonymousView, MotionEvent paramAnonymousMotionEvent) {
-                if (paramAnonymousView.isEnabled()){
-                    switch (paramAnonymousMotionEvent.getAction()) {
+            public boolean onTouch(View v, MotionEvent event) {
+                if (v.isEnabled()){
+                    switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
                             helper.getView(R.id.ll_main).setBackgroundColor(ContextCompat.getColor(helper.getView(R.id.ll_main).getContext(), R.color.list_item_back));
                             break;
