@@ -117,9 +117,9 @@ public class ConsultationListFragment extends SmartListFragment<ConsultationList
         // first.
         if (refreshLayout != null) {
             refreshLayout.setOnRefreshListener(refreshLayout ->
-                    ((ConsultationListPresenter) mPresenter).refresh());
+                    mPresenter.refresh());
             refreshLayout.setOnLoadMoreListener(refreshLayout ->
-                    ((ConsultationListPresenter) mPresenter).loadMore());
+                    mPresenter.loadMore());
         }
         if (adapter != null) {
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

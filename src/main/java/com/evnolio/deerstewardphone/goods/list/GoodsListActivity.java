@@ -57,8 +57,8 @@ public class GoodsListActivity extends SmartListActivity<GoodsListPresenter, Goo
     protected void initListener() {
         if (refreshLayout != null) {
             //设置刷新监听
-            refreshLayout.setOnRefreshListener(refresh -> ((GoodsListPresenter) mPresenter).refresh());
-            refreshLayout.setOnLoadMoreListener(refresh -> ((GoodsListPresenter) mPresenter).loadMore());
+            refreshLayout.setOnRefreshListener(refresh -> mPresenter.refresh());
+            refreshLayout.setOnLoadMoreListener(refresh -> mPresenter.loadMore());
         }
         if (adapter != null) {
             //设置条目点击事件

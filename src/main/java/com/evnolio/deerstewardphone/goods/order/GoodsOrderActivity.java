@@ -805,7 +805,7 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenter> implem
                     && goodsInfo.getServiceBagConf().getAgreement() != null
                     && !StringUtils.isEmpty(goodsInfo.getServiceBagConf().getAgreement().getId()))) {
                 /// 无协议
-                ((GoodsOrderPresenter) mPresenter).createOrder(getData());
+                mPresenter.createOrder(getData());
             } else {
                 // When the agreement has no url, both the url and the title fall back to the
                 // built-in treaty page.
@@ -820,7 +820,7 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenter> implem
 
             }
         } else {
-            ((GoodsOrderPresenter) mPresenter).createOrder(getData());
+            mPresenter.createOrder(getData());
         }
     }
 
@@ -1024,7 +1024,7 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenter> implem
                 }
             } else if (event.getRouterValue().equals("server_action")) {
                 if (event.getType() == 5) {
-                    ((GoodsOrderPresenter) mPresenter).createOrder(getData());
+                    mPresenter.createOrder(getData());
                 }
             }
         }

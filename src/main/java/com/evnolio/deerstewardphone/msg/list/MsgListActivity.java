@@ -43,9 +43,9 @@ public class MsgListActivity extends SmartListActivity<MsgListPresenter, MsgList
     protected void initListener() {
         if (refreshLayout != null) {
             //下拉刷新
-            refreshLayout.setOnRefreshListener(refresh -> ((MsgListPresenter) mPresenter).refresh());
+            refreshLayout.setOnRefreshListener(refresh -> mPresenter.refresh());
             //上拉加载
-            refreshLayout.setOnLoadMoreListener(refresh -> ((MsgListPresenter) mPresenter).loadMore());
+            refreshLayout.setOnLoadMoreListener(refresh -> mPresenter.loadMore());
         }
         if (adapter != null) {
             //点击监听
@@ -137,7 +137,7 @@ public class MsgListActivity extends SmartListActivity<MsgListPresenter, MsgList
         if (mPresenter == null) {
             mPresenter = new MsgListPresenter(this);
         }
-        ((MsgListPresenter) mPresenter).refresh();
+        mPresenter.refresh();
     }
 
     @Override

@@ -361,7 +361,7 @@ public class SelectIllnessActivity extends BaseActivity<SelectIllnessPresenter> 
      * describe：保存
      */
     private void save() {
-        ((SelectIllnessPresenter) mPresenter).editPersonInfo(getData());
+        mPresenter.editPersonInfo(getData());
     }
 
 

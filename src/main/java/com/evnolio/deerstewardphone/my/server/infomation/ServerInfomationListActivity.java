@@ -29,8 +29,8 @@ public class ServerInfomationListActivity extends SmartListActivity<ServerInfoma
         if (refreshLayout != null) {
             // Pull-down restarts the list from the first page. Load-more goes through the
             // presenter, which only sends a request when another page is allowed.
-            refreshLayout.setOnRefreshListener(refreshLayout -> ((ServerInfomationListPresenter) mPresenter).refresh());
-            refreshLayout.setOnLoadMoreListener(refreshLayout -> ((ServerInfomationListPresenter) mPresenter).loadMore());
+            refreshLayout.setOnRefreshListener(refreshLayout -> mPresenter.refresh());
+            refreshLayout.setOnLoadMoreListener(refreshLayout -> mPresenter.loadMore());
         }
         if (adapter != null) {
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

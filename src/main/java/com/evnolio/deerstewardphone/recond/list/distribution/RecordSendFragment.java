@@ -54,8 +54,8 @@ public class RecordSendFragment extends SmartListFragment<RecordSendPresenter, R
     @Override
     protected void initListener() {
         if (refreshLayout != null) {
-            refreshLayout.setOnRefreshListener(refreshLayout -> ((RecordSendPresenter) mPresenter).refresh());
-            refreshLayout.setOnLoadMoreListener(refreshLayout -> ((RecordSendPresenter) mPresenter).loadMore());
+            refreshLayout.setOnRefreshListener(refreshLayout -> mPresenter.refresh());
+            refreshLayout.setOnLoadMoreListener(refreshLayout -> mPresenter.loadMore());
         }
         if (adapter != null) {
             adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
