@@ -17,7 +17,7 @@ public class BaseListModel<T> extends BaseModel<BaseList<T>> implements Serializ
 
     @Override
     public BaseList<T> getData() {
-        return (BaseList<T>) data;
+        return data;
     }
 
     @Override

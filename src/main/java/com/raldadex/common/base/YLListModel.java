@@ -46,7 +46,7 @@ public class YLListModel<T> extends BaseModel<BaseList<T>> implements Serializab
 
     @Override
     public BaseList<T> getData() {
-        return (BaseList<T>) data;
+        return data;
     }
 
     @Override

@@ -17,8 +17,7 @@ public class MsgList<T> extends BaseModel<MsgList.DataBean<T>> {
 
     @Override
     public DataBean<T> getData() {
-        // Casts the inherited data field to this model's bean type.
-        return (DataBean<T>) data;
+        return data;
     }
 
     @Override
