@@ -14,7 +14,6 @@ import com.evnolio.base.bean.goods.GoodsInfo;
 import com.evnolio.base.bean.goods.GoodsList;
 import com.evnolio.deerstewardphone.R;
 
-import java.util.List;
 
 /**
  * 商品列表
@@ -115,7 +114,7 @@ public class GoodsListActivity extends SmartListActivity<GoodsListPresenter, Goo
     @Override
     public void setData(int tag, Object response, boolean isRefreshOrLoadMore) {
         // A null response or null data list is passed to setLoadDataResult as null.
-        setLoadDataResult(adapter, response != null && ((GoodsList) response).getData() != null ? (List<GoodsInfo>) ((GoodsList) response).getData() : null, tag, isRefreshOrLoadMore);
+        setLoadDataResult(adapter, response != null && ((GoodsList) response).getData() != null ? ((GoodsList) response).getData() : null, tag, isRefreshOrLoadMore);
     }
 
     @Override

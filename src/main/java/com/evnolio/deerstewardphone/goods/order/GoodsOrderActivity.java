@@ -498,7 +498,7 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenter> implem
             case 0: /// 获取收货地址
                 ContactList contactList = (ContactList) obj;
                 if (contactList.getData() != null && contactList.getData().size() > 0) {
-                    List<ContactBean> list = (List<ContactBean>) contactList.getData();
+                    List<ContactBean> list = contactList.getData();
                     if (list != null && list.size() > 0) {
                         contactBean = list.get(0);
                     }

@@ -18,7 +18,6 @@ import com.evnolio.base.helper.DataHelper;
 import com.evnolio.base.widgets.popu.IntegralFailPopu;
 import com.evnolio.deerstewardphone.R;
 
-import java.util.List;
 
 /**
  * Lists goods bought with points plus a small cash part, and handles clicks from the
@@ -128,7 +127,7 @@ public class IntegralGoodsListActivity extends SmartListActivity<IntegralGoodsLi
     public void setData(int what, Object data, boolean isMore) {
         // A null response or null list becomes null; the page kind and isMore are passed through
         // unchanged.
-        setLoadDataResult(adapter, data != null && ((GoodsList) data).getData() != null ? (List<GoodsInfo>) ((GoodsList) data).getData() : null, what, isMore);
+        setLoadDataResult(adapter, data != null && ((GoodsList) data).getData() != null ? ((GoodsList) data).getData() : null, what, isMore);
     }
 
     @Override
