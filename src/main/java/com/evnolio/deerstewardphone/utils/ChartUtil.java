@@ -238,7 +238,7 @@ public class ChartUtil {
      * Raises YMax to value plus 10%, rounded. For example, 140 gives 154. YMax never decreases.
      */
     public static int getMaxValue(int YMax, float value) {
-        int max = (int) (Math.round(value + value * MAX_PERCENT));
+        int max = Math.round(value + value * MAX_PERCENT);
         if (YMax < max) {
             YMax = max;
         }

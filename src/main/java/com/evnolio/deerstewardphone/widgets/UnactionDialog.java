@@ -54,7 +54,7 @@ public class UnactionDialog {
                         if (d < (24 * 3600)) {
                             // The countdown starts one second above the rounded remaining time.
                             // The returned Disposable is kept in the field.
-                            disposable = ViewHelper.viewTimeChange(context, tv_action_time, (long) (Math.round(d) + 1), 0, new GoBackListener() {
+                            disposable = ViewHelper.viewTimeChange(context, tv_action_time, Math.round(d) + 1, 0, new GoBackListener() {
                                 @Override
                                 public void SuccessBack(int code, Object obj) {
                                     tv_action_time.setVisibility(View.INVISIBLE);

@@ -552,7 +552,7 @@ public class GlideHelper {
          */
         public GlideRoundTransform(Context context, int dp) throws UnsupportedEncodingException {
             Resources r = Resources.getSystem();
-            radius = (float) (r.getDisplayMetrics().density * dp);
+            radius = r.getDisplayMetrics().density * dp;
         }
 
 

@@ -364,7 +364,7 @@ public class InputManualActivity extends BaseActivity<InputManualPresenter> impl
             case 0:
                 // Pressures are rounded, so 119.6 is sent as "120". The time is sent as epoch
                 // milliseconds.
-                mPresenter.addBloodPressure((int) Math.round(oneValue) + "", ((int) Math.round(twoValue)) + "", StringUtils.isEmpty(otherValue) ? null : otherValue, TimeUtils.string2Millis(tvTypeTime.getText().toString(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())) + "", userId);
+                mPresenter.addBloodPressure(Math.round(oneValue) + "", Math.round(twoValue) + "", StringUtils.isEmpty(otherValue) ? null : otherValue, TimeUtils.string2Millis(tvTypeTime.getText().toString(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())) + "", userId);
                 break;
             case 1:
                 if (sugarState < 0) {
