@@ -225,8 +225,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                     return;
                 }
                 // Both lists are replaced before either section is rebuilt.
-                deerBeanList = ((ArtInfo.DataBean)info.getData()).getDeer();
-                doctorBeanList = ((ArtInfo.DataBean)info.getData()).getDoctor();
+                deerBeanList = info.getData().getDeer();
+                doctorBeanList = info.getData().getDoctor();
                 initInformationView();
                 initIllnessView();
                 break;
