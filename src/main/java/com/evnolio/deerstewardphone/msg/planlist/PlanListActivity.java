@@ -119,7 +119,7 @@ public class PlanListActivity extends SmartListActivity<PlanListPresenter,PlanLi
         String servListId = "";
         try {
             if (!StringUtils.isEmpty(info.getExt())){
-                Map<String,String> ext = GsonUtil.gson().fromJson((String) info.getExt(),Map.class);
+                Map<String,String> ext = GsonUtil.gson().fromJson(info.getExt(),Map.class);
                 servListId = ext.get("servListId");
             }
         }catch (Exception e){
