@@ -58,8 +58,7 @@ public class BeanUtils  {
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(b);
             ObjectInputStream objectInputStream = new ObjectInputStream(byteArrayInputStream);
             // Returns null on any failure, including null or truncated input.
-            Object obj = objectInputStream.readObject();
-            return obj;
+            return objectInputStream.readObject();
         } catch (Exception e) {
             e.printStackTrace();
         }
