@@ -33,12 +33,10 @@ public class PathUtil {
         // fixed path below is only used under API 8.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             //API 8 及以上直接使用系统提供的外部缓存目录
-            File file = context.getExternalCacheDir();
-            return file;
+            return context.getExternalCacheDir();
         }
         String filePath = "/storage/sdcard0/Android/data/" + context.getPackageName() + "/cache/";
-        File file = new File(filePath);
-        return file;
+        return new File(filePath);
     }
 
 }
