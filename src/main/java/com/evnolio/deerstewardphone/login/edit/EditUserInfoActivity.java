@@ -153,8 +153,7 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoPresenter> im
     private boolean check() {
         // Both fields must be non-empty and the ID must be exactly 18 characters. Only the length
         // is checked: 17 or 19 characters keeps the button disabled, but any 18 characters pass.
-        boolean result = !StringUtils.isEmpty(ceName.getText().toString()) && !StringUtils.isEmpty(ceIdcard.getText().toString()) && ceIdcard.getText().toString().length() == 18;
-        return result;
+        return !StringUtils.isEmpty(ceName.getText().toString()) && !StringUtils.isEmpty(ceIdcard.getText().toString()) && ceIdcard.getText().toString().length() == 18;
     }
 
     @Override
