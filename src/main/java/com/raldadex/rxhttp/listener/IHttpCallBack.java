@@ -7,9 +7,9 @@ package com.raldadex.rxhttp.listener;
 public interface IHttpCallBack {
 
     /**
-     * Success and error both carry code1, so a listener can route both outcomes by the same code.
+     * Success and error both carry the request code, so a listener can route both outcomes by the same code.
      */
-    void httpSuccess(Object result,int code1);
-    void httpError(String msg ,int code1);
+    void httpSuccess(Object result,int code);
+    void httpError(String msg ,int code);
 
 }
