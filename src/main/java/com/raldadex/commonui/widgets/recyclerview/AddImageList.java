@@ -65,7 +65,7 @@ public class AddImageList extends LinearLayout{
         // 绑定到RecyclerView
         adapter.bindToRecyclerView(rv_RecyclerView);
         // 设置条目点击事件
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             // 添加按钮的位置去判断触发事件为添加
             if(list!=null&&list.size()>0){
                 medias.clear();
@@ -99,12 +99,12 @@ public class AddImageList extends LinearLayout{
             }
         });
         // item子控件图片删除点击
-        adapter.setOnItemChildClickListener((adapter12, view, position) -> {
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             if (view.getId() == R.id.ll_del) {
                 // The delete button is only visible on image tiles, so this never removes the add
                 // tile marker.
                 list.remove(position);
-                adapter12.notifyDataSetChanged();
+                baseQuickAdapter.notifyDataSetChanged();
                 if(linstener!=null){
                     linstener.delLinstener(StringUtil.listToStr(list.subList(0, list.size() - 1),','));
                 }
