@@ -158,8 +158,8 @@ public class GoodsListFragment extends SmartListFragment<GoodsListPresenter, Goo
         // The base refresh layout is wired straight to the presenter. srl_refresh goes through
         // refresh(), which also reloads tags and banners.
         if (refreshLayout != null) {
-            refreshLayout.setOnRefreshListener(refreshLayout1 -> mPresenter.refresh());
-            refreshLayout.setOnLoadMoreListener(refreshLayout1 -> mPresenter.loadMore());
+            refreshLayout.setOnRefreshListener(refresh -> mPresenter.refresh());
+            refreshLayout.setOnLoadMoreListener(refresh -> mPresenter.loadMore());
 
         }
         if (adapter != null) {

@@ -48,8 +48,8 @@ public class RecondSendActivity extends SmartListActivity<RecondSendPresenter, R
     @Override
     protected void initListener() {
         if (refreshLayout != null) {
-            refreshLayout.setOnRefreshListener(refreshLayout1 -> mPresenter.refresh());
-            refreshLayout.setOnLoadMoreListener(refreshLayout12 -> mPresenter.loadMore());
+            refreshLayout.setOnRefreshListener(refresh -> mPresenter.refresh());
+            refreshLayout.setOnLoadMoreListener(refresh -> mPresenter.loadMore());
         }
         if (adapter != null) {
             adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
