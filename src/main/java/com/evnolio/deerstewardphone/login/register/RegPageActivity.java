@@ -350,10 +350,10 @@ public class RegPageActivity extends BaseActivity<RegPagePresenter> implements R
         if (event == null)
             return;
         if (event instanceof ActivityEvent) {
-            ActivityEvent event1 = (ActivityEvent) event;
+            ActivityEvent activityEvent = (ActivityEvent) event;
 
-            if (event1.getRouterValue().equals("/app/app_login")) {
-                if (event1.getType() == 4) {
+            if (activityEvent.getRouterValue().equals("/app/app_login")) {
+                if (activityEvent.getType() == 4) {
                     finish();
                 }
             }

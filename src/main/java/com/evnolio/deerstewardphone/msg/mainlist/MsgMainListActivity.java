@@ -128,8 +128,8 @@ public class MsgMainListActivity extends SmartListActivity<MsgMainListPresenter,
     @Subscribe
     public void onBusEvent(IEvent event) {
         if (null != event && event instanceof ActivityEvent) {
-            ActivityEvent event1 = (ActivityEvent) event;
-            int type = event1.getType();
+            ActivityEvent activityEvent = (ActivityEvent) event;
+            int type = activityEvent.getType();
             if (type == 4) {
                 finish();
             }

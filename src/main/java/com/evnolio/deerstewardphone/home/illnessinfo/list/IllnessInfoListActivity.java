@@ -159,10 +159,10 @@ public class IllnessInfoListActivity extends SmartListActivity<IllnessInfoListPr
             return;
         }
         if (event instanceof ActivityEvent) {
-            ActivityEvent event1 = (ActivityEvent) event;
+            ActivityEvent activityEvent = (ActivityEvent) event;
             // getRouterValue() must be non-null here, since equals is called on it. Only type 5
             // for this route triggers a reload.
-            if (event1.getRouterValue().equals("/app/app_illness_list") && event1.getType() == 5) {
+            if (activityEvent.getRouterValue().equals("/app/app_illness_list") && activityEvent.getType() == 5) {
                 refresh();
             }
         }

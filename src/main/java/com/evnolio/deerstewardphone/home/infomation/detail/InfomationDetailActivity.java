@@ -315,10 +315,10 @@ public class InfomationDetailActivity
             return;
         }
         if (event instanceof ActivityEvent) {
-            ActivityEvent event1 = (ActivityEvent) event;
+            ActivityEvent activityEvent = (ActivityEvent) event;
             // A share-success event of type 13 reports the share with type "3" for the current
             // artId.
-            if (event1.getRouterValue().equals("share_success") && event1.getType() == 13) {
+            if (activityEvent.getRouterValue().equals("share_success") && activityEvent.getType() == 13) {
                 mPresenter.setArtShare("3", artId);
             }
         }
