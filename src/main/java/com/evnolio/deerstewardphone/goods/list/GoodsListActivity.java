@@ -157,9 +157,9 @@ public class GoodsListActivity extends SmartListActivity<GoodsListPresenter, Goo
         // Only an ActivityEvent with router value "pay" and type 4 closes this page; any other
         // event is ignored.
         if (event == null || !(event instanceof ActivityEvent)) return;
-        ActivityEvent msg = (ActivityEvent) event;
-        if ("pay".equals(msg.getRouterValue())) {
-            if (msg.getType() == 4) {
+        ActivityEvent activityEvent = (ActivityEvent) event;
+        if ("pay".equals(activityEvent.getRouterValue())) {
+            if (activityEvent.getType() == 4) {
                 finish();
             }
         }

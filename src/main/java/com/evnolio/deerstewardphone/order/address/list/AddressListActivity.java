@@ -251,10 +251,10 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
     @Subscribe
     public void onBusEvent(IEvent event) {
         if (null != event && event instanceof ActivityEvent) {
-            ActivityEvent eventA = (ActivityEvent) event;
+            ActivityEvent activityEvent = (ActivityEvent) event;
             // Only type 1 events on this route reload the list; all other events are ignored.
-            if (eventA.getRouterValue().equals("/app/app_my_address_list")) {
-                if (eventA.getType() == 1)
+            if (activityEvent.getRouterValue().equals("/app/app_my_address_list")) {
+                if (activityEvent.getType() == 1)
                     refresh();
             }
         }
