@@ -97,8 +97,8 @@ public abstract class SmartListActivity<T extends BaseContract.BasePresenter, K 
                     ViewGroup.LayoutParams layoutParams = adapter.getEmptyView().getLayoutParams();
                     //获取父控件高度和Header高度差
                     int height = ScreenUtils.getScreenHeight();
-                    int height1 = adapter.getHeaderLayout().getHeight();
-                    height = height - height1 - ConvertUtils.dp2px(200);
+                    int headerLayoutHeight = adapter.getHeaderLayout().getHeight();
+                    height = height - headerLayoutHeight - ConvertUtils.dp2px(200);
                     // The final height depends only on headerHeight: it is used when above 200dp,
                     // otherwise 200dp. With the default 0 from the short overload, the empty view
                     // is 200dp tall.

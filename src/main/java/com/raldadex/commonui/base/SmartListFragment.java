@@ -115,8 +115,8 @@ public abstract class SmartListFragment<T extends BaseContract.BasePresenter, K 
                     ViewGroup.LayoutParams layoutParams = adapter.getEmptyView().getLayoutParams();
                     //获取父控件高度和Header高度差
                     int height = ScreenUtils.getScreenHeight();
-                    int height1 = adapter.getHeaderLayout().getHeight();
-                    height = height - height1 - ConvertUtils.dp2px(200);
+                    int headerLayoutHeight = adapter.getHeaderLayout().getHeight();
+                    height = height - headerLayoutHeight - ConvertUtils.dp2px(200);
                     // Height depends only on headerHeight: it is used when above 200dp, otherwise
                     // 200dp.
                     if (headerHeight > ConvertUtils.dp2px(200)) {
