@@ -263,10 +263,10 @@ public class IntegralActActivity extends BaseActivity<IntegralActPresenter> impl
                 ((ImageView) helper.getView(R.id.iv_image)).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) helper.getView(R.id.iv_image).getLayoutParams();
-                        layoutParams1.width = helper.getView(R.id.iv_image).getMeasuredWidth();
-                        layoutParams1.height = helper.getView(R.id.iv_image).getMeasuredWidth();
-                        helper.getView(R.id.iv_image).setLayoutParams(layoutParams1);
+                        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) helper.getView(R.id.iv_image).getLayoutParams();
+                        layoutParams.width = helper.getView(R.id.iv_image).getMeasuredWidth();
+                        layoutParams.height = helper.getView(R.id.iv_image).getMeasuredWidth();
+                        helper.getView(R.id.iv_image).setLayoutParams(layoutParams);
                         // Removed after the first pass. setLayoutParams triggers another layout,
                         // and without removal this would run again on every later layout.
                         helper.getView(R.id.iv_image).getViewTreeObserver().removeOnGlobalLayoutListener(this);
