@@ -103,8 +103,8 @@ public class ListPopu extends BasePopupWindow implements View.OnClickListener {
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(mContext);
-        rv_recycler_view.setLayoutManager(layoutManager2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        rv_recycler_view.setLayoutManager(layoutManager);
         // Tells RecyclerView that adapter changes do not change its own size, so item updates skip
         // a full relayout.
         rv_recycler_view.setHasFixedSize(true);
