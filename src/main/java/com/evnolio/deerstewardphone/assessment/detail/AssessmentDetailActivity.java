@@ -196,9 +196,9 @@ public class AssessmentDetailActivity extends BaseActivity<AssessmentDetailPrese
                 initListView();
                 break;
             case 1:
-                DoctorList doctorList1 = (DoctorList) object;
+                DoctorList doctorListModel = (DoctorList) object;
                 // Unchecked raw cast. The elements are assumed to be NurseInfo.DataBean.
-                doctorList = (List) doctorList1.getData();
+                doctorList = (List) doctorListModel.getData();
                 if (doctorList != null && doctorList.size() > 0) {
                     // Only the whole detail bean is passed on, not the doctors just fetched. The
                     // list serves only as an emptiness check.
