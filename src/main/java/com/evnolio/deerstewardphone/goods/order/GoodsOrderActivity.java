@@ -644,7 +644,7 @@ public class GoodsOrderActivity extends BaseActivity<GoodsOrderPresenter> implem
                 }
                 if ("5".equals(b.getId())) {
                     postalList.add(b);
-                    mPresenter.getLastOrder1("2");
+                    mPresenter.getLastOrderPickPoint("2");
                 }
             }
             for (GoodsInfo.TagsBean.TakePointBean bean : postalList) {

@@ -65,7 +65,7 @@ public class GoodsOrderPresenter extends BasePresenter<GoodsOrderContract.View> 
                 .http();
     }
 
-    public void getLastOrder1(String postal) {
+    public void getLastOrderPickPoint(String postal) {
         new Request<>(mView)
                 .setFlowable(ViseHttp.RETROFIT().create(AppApi.class).getLastOrder(postal))
                 .setTag(6)
