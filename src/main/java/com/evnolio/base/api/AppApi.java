@@ -107,7 +107,7 @@ public interface AppApi {
     // 注册
     @FormUrlEncoded
     @POST("register/register/v2")
-    Flowable<BaseModel> register1(@FieldMap Map<String, String> params);
+    Flowable<BaseModel> registerReplace(@FieldMap Map<String, String> params);
 
     //判断家庭成员是否建家
     @FormUrlEncoded

@@ -39,7 +39,7 @@ public class RegisterReplacePresenter extends BasePresenter<RegisterReplaceContr
     public void register(Map<String, String> params) {
         // Tag 2. The params map is passed through whole.
         new Request(mView)
-                .setFlowable(ViseHttp.RETROFIT().create(AppApi.class).register1(params))
+                .setFlowable(ViseHttp.RETROFIT().create(AppApi.class).registerReplace(params))
                 .setTag(2)
                 .setShowHTTPError(true)
                 .http();
