@@ -613,7 +613,7 @@ public interface AppApi {
     // 注册（v3）
     @FormUrlEncoded
     @POST("register/register/v3")
-    Flowable<BaseModel> register3(@Field("phone") String phone, @Field("password") String password,
+    Flowable<BaseModel> registerV3(@Field("phone") String phone, @Field("password") String password,
                        @Field("confirmPassword") String confirmPassword, @Field("registerSms") String registerSms,
                        @Field("areaId") String areaId, @Field("address") String address,
                        @Field("proxyReg") String proxyReg, @Field("autoLoginFlag") boolean autoLoginFlag);

@@ -29,7 +29,7 @@ public class RegPagePresenter extends BasePresenter<RegPageContract.View>impleme
      */
     public void register(String phone, String newpassword, String cpassword, String captcha, String areaCode, String address, String proxyReg, boolean isbandPhone) {
         new BasePresenter.Request(mView)
-                .setFlowable(ViseHttp.RETROFIT().create(AppApi.class).register3(phone, newpassword,cpassword, captcha,areaCode,address,proxyReg, isbandPhone))
+                .setFlowable(ViseHttp.RETROFIT().create(AppApi.class).registerV3(phone, newpassword,cpassword, captcha,areaCode,address,proxyReg, isbandPhone))
                 .setTag(1)
                 .setShowHTTPError(true)
                 .http();
