@@ -112,7 +112,7 @@ public interface AppApi {
     //判断家庭成员是否建家
     @FormUrlEncoded
     @POST("family/getFamilyInfo")
-    Flowable<FamilyDevInfo> getFamilyInfo1(@Field("idCard") String idCard);
+    Flowable<FamilyDevInfo> getFamilyDevInfo(@Field("idCard") String idCard);
 
     // 获取当前登录人信息
     @GET("person/getInfo")

@@ -21,7 +21,7 @@ public class FamilyListPresenter extends BasePresenter<FamilyListContract.View> 
 
     public void getFamilyInfo() {
         new BasePresenter.Request(mView)
-                .setFlowable(ViseHttp.RETROFIT().create(AppApi.class).getFamilyInfo1(null))
+                .setFlowable(ViseHttp.RETROFIT().create(AppApi.class).getFamilyDevInfo(null))
                 .setTag(0)
                 .setShowHTTPError(true)
                 .http();

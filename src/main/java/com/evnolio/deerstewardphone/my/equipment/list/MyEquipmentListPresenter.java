@@ -22,7 +22,7 @@ public class MyEquipmentListPresenter extends BasePresenter<MyEquipmentListContr
         // Tag 0 marks the family info response in SuccessBack. The call passes null as its only
         // argument.
         new Request<>(mView)
-                .setFlowable(ViseHttp.RETROFIT().create(AppApi.class).getFamilyInfo1(null))
+                .setFlowable(ViseHttp.RETROFIT().create(AppApi.class).getFamilyDevInfo(null))
                 .setTag(0)
                 .setShowHTTPError(true)
                 .http();
