@@ -473,7 +473,7 @@ public interface AppApi {
     // 企业用户信息完善
     @FormUrlEncoded
     @POST("person/completePerson")
-    Flowable<BaseModel> completePerson1(@Field("name") String name,
+    Flowable<BaseModel> completePersonIdCard(@Field("name") String name,
                                         @Field("idCard") String idCard,
                                         @Field("personId") String personId);
 

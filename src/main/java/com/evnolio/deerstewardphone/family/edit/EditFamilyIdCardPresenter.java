@@ -34,7 +34,7 @@ public class EditFamilyIdCardPresenter extends BasePresenter<EditFamilyIdCardCon
 
     public void completePerson(String name,String idCard, String userId) {
         new Request<>(mView)
-                .setFlowable(ViseHttp.RETROFIT().create(AppApi.class).completePerson1(name, idCard, userId))
+                .setFlowable(ViseHttp.RETROFIT().create(AppApi.class).completePersonIdCard(name, idCard, userId))
                 .setTag(1).setShowHTTPError(true).http();
     }
 
