@@ -293,7 +293,7 @@ public final class BackendStandIn {
         }
     }
 
-    /** Gives the account a name and ID number, as its real-name step (A7) would. */
+    /** Gives the account a name and ID number, as its real-name step would. */
     public void setIdentity(String phone, String name, String idCard) {
         synchronized (state) {
             state.setIdentity(state.findByPhone(phone), name, idCard);

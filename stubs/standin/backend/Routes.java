@@ -220,7 +220,7 @@ final class Routes {
             return ok("实名认证成功", null);
         });
 
-        // Open without a login: the legacy registration (A14) reads the ID card before there is an account.
+        // Open without a login: the legacy registration reads the ID card before there is an account.
         s.route("POST", "file/ocrIdCard", false, r -> {
             if (r.files.isEmpty()) throw new Fail("无法识别");
             JsonObject answer = st.ocrAnswers.poll();
@@ -1520,7 +1520,7 @@ final class Routes {
             return ok(null);
         });
         s.control("POST", "ship", r -> ok(shipOrder(r.need("orderId", "orderId is needed"))));
-        // A bound measuring device uploads a reading: it waits in the owner's family to be assigned (B3).
+        // A bound measuring device uploads a reading: it waits in the owner's family to be assigned.
         s.control("POST", "device/reading", r -> {
             String sn = r.need("sn", "sn is needed");
             String owner = st.deviceOwner.get(sn);
