@@ -58,7 +58,7 @@ public class DashboardView extends View {
 
     private String mUnitValue = ""; // 单位
     private String mInfoValue = ""; //信息文字
-    private String[] mVu; //最大刻度值
+    private String[] mMaxValues; //最大刻度值
     private boolean[] mAnimFinish; //动画是否完成
     private AnimatorSet[] mAnimSets; //每个值当前的动画
     private int[] mValueColor = new int[]{Color.RED, Color.GREEN};
@@ -234,15 +234,15 @@ public class DashboardView extends View {
             for (int a :
                     v) {
 
-                // mVu holds each index's maximum as text and needs at least as many entries as v.
+                // mMaxValues holds each index's maximum as text and needs at least as many entries as v.
                 // A decimal maximum gives one decimal ("12.5" at 40 percent shows 5.0). Exactly
                 // "0" shows "--". An integer maximum is rounded ("300" at 33 shows 99).
-                if (mVu[index].contains(".")) {
-                    result += String.format("%.1f", ConvertUtils.string2float(mVu[index], 0.0f) * a / 100f) + "/";
-                } else if ("0".equals(mVu[index])) {
+                if (mMaxValues[index].contains(".")) {
+                    result += String.format("%.1f", ConvertUtils.string2float(mMaxValues[index], 0.0f) * a / 100f) + "/";
+                } else if ("0".equals(mMaxValues[index])) {
                     result += "--/";
                 } else {
-                    result += Math.round(ConvertUtils.string2int(mVu[index], 0) * a / 100f) + "/";
+                    result += Math.round(ConvertUtils.string2int(mMaxValues[index], 0) * a / 100f) + "/";
                 }
                 index++;
             }
@@ -489,8 +489,8 @@ public class DashboardView extends View {
     /**
      * 设置最大值
      */
-    public DashboardView setmVu(String[] maxVu) {
-        this.mVu = maxVu;
+    public DashboardView setmMaxValues(String[] maxValues) {
+        this.mMaxValues = maxValues;
         return this;
     }
 
