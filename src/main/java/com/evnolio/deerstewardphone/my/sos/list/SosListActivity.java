@@ -172,21 +172,21 @@ public class SosListActivity extends BaseActivity<SosListPresenter> implements S
                 selectContact = (ContactsInfo) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.ll_main:  //复制或拨打电话
-                        String[] arry = {"复制电话","拨打电话"};
+                        String[] actions = {"复制电话","拨打电话"};
                         popu = new BottomSelectPopu(SosListActivity.this, clv_list, new BottomSelectPopu.PopuClickInterface() {
                             @Override
-                            public void PopuClickListen(View popuView, int fgInt, int sign) {
-                                // fgInt is the index into arry: 0 copies the phone, 1 dials it.
+                            public void PopuClickListen(View popuView, int selectIndex, int sign) {
+                                // selectIndex is the index into actions: 0 copies the phone, 1 dials it.
                                 // Dialing also reports an emergency relief with the contact's id.
-                                if(fgInt == 0){
+                                if(selectIndex == 0){
                                     ClipBoardUtil.push("text", selectContact.getPhone()); //复制电话
                                     ToastUtils.showShort("电话复制成功");
-                                }else if(fgInt == 1){
+                                }else if(selectIndex == 1){
                                     CallUtil.call(SosListActivity.this,selectContact.getPhone());
                                     new GDLocationUtil().emergencyRelief(selectContact.getId());
                                 }
                             }
-                        }, Arrays.asList(arry),1);
+                        }, Arrays.asList(actions),1);
                         popu.setTitle(selectContact.getPhone());
                         break;
                     case R.id.tv_eidt:  //直接修改
