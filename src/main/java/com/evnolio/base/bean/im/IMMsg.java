@@ -3,6 +3,7 @@ package com.evnolio.base.bean.im;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.raldadex.rxhttp.utils.GsonUtil;
+import com.evnolio.base.Constants.IMConstantsValue;
 import com.evnolio.base.helper.DataHelper;
 
 import java.io.Serializable;
@@ -147,7 +148,7 @@ public class IMMsg implements MultiItemEntity, Serializable, Cloneable {
         if (getMessageType() == 9) {
             return 9;
         } else {
-            return getIsMeSend() ? (messageType + 9000) : (messageType + 8000);
+            return getIsMeSend() ? (messageType + IMConstantsValue.RIGHT_ROW) : (messageType + IMConstantsValue.LEFT_ROW);
         }
 
     }
