@@ -167,9 +167,9 @@ public class DSPApplication extends BaseApplication implements HttpListener {
                             // event is dropped as a repeat. AVTime 950 gives 910 < 950, and the
                             // call screen opens. The check only applies when both keys are
                             // present.
-                            long s = (long) getmInstance().appMap.get("IMLoginTime") - 90;//差值90秒的话就去掉重复的
-                            long s1 = (long) getmInstance().appMap.get("AVTime");
-                            if (s > s1) {
+                            long loginCutoff = (long) getmInstance().appMap.get("IMLoginTime") - 90;//差值90秒的话就去掉重复的
+                            long avTime = (long) getmInstance().appMap.get("AVTime");
+                            if (loginCutoff > avTime) {
                                 return;
                             }
                         }
