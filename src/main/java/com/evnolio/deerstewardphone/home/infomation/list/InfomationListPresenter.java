@@ -20,10 +20,10 @@ public class InfomationListPresenter  extends BaseListPresenter<InfomationListCo
 
     @Override
     public boolean loadMore() {
-        boolean b = super.loadMore();
+        boolean canLoadMore = super.loadMore();
         // A page is fetched only when the base class allows loading more.
-        if (b) getArtList();
-        return b;
+        if (canLoadMore) getArtList();
+        return canLoadMore;
     }
 
     public void getArtList() {

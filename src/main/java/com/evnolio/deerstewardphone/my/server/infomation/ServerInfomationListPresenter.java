@@ -22,11 +22,11 @@ public class ServerInfomationListPresenter extends BaseListPresenter<ServerInfom
     public boolean loadMore() {
         // A request is sent only when the base class allows another page. The result is returned
         // so the caller knows.
-        boolean b = super.loadMore();
-        if (b) {
+        boolean canLoadMore = super.loadMore();
+        if (canLoadMore) {
             getArtListByServId();
         }
-        return b;
+        return canLoadMore;
     }
 
     public void getArtListByServId() {
