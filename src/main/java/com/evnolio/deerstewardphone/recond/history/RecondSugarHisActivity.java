@@ -227,15 +227,15 @@ public class RecondSugarHisActivity extends BaseActivity<RecondSugarHisPresenter
         // otherwise a placeholder holding only the date. Days match on the first 11 characters, so
         // both strings must be at least that long.
         for (int i = 0; i < lastBean.getResult().size(); i++) {
-            boolean b = false;
+            boolean found = false;
             for (int j = 0; lastBean.getList() != null && j < lastBean.getList().size(); j++) {
                 if (lastBean.getResult().get(i).getDate().substring(0, 11).equals(lastBean.getList().get(j).getCreateTimeStr().substring(0, 11)) && "1".equals(lastBean.getList().get(j).getState())) {
-                    b = true;
+                    found = true;
                     healthInfos.add(BaseHealthInfo.getBaseHealthInfoByBean(lastBean.getList().get(j)));
                     break;
                 }
             }
-            if (!b) {
+            if (!found) {
                 BaseHealthInfo baseHealthInfo = new BaseHealthInfo();
                 baseHealthInfo.setMeasuretime(lastBean.getResult().get(i).getDate());
                 healthInfos.add(baseHealthInfo);
