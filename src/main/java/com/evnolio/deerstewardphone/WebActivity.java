@@ -102,11 +102,9 @@ public class WebActivity extends BaseWebActivity implements SelectListWithColPop
                             return true;
                         }
                     }
-                    List<String> list = Arrays.asList("设备测量", "手动录入");
-                    List<String> listData = new ArrayList<>(list);
+                    List<String> listData = new ArrayList<>(Arrays.asList("设备测量", "手动录入"));
                     if (data.contains("hasDevice=0")) {
-                        List<String> list2 = Arrays.asList("绑定设备", "手动录入");
-                        listData = new ArrayList<>(list2);
+                        listData = new ArrayList<>(Arrays.asList("绑定设备", "手动录入"));
                     }
                     if (selectListPopu == null || !listData.equals(popuItems)) {
                         popuItems = listData;
