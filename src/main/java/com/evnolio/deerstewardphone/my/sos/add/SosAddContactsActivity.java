@@ -66,7 +66,7 @@ public class SosAddContactsActivity extends BaseActivity<SosAddContactsPresenter
      * Priority labels. selectPriority is a 0-based index into this array and is saved as the
      * contact level, so reordering or removing entries changes what stored levels mean.
      */
-    private static String[] strs = {"第一联系人", "第二联系人", "第三联系人", "第四联系人", "第五联系人"};
+    private static String[] priorityLabels = {"第一联系人", "第二联系人", "第三联系人", "第四联系人", "第五联系人"};
     private BottomSelectWithAdapterPopu bottomSelectWithAdapterPopu;//优先级选择
     private PickerListPopu pickerListPopu; //与本人关系
     /**
@@ -119,8 +119,8 @@ public class SosAddContactsActivity extends BaseActivity<SosAddContactsPresenter
             // An unparsable level becomes 0. A level outside 0..4 displays and selects the first
             // label.
             int priority = ConvertUtils.string2int(contactsInfo.getLevel(), 0);
-            selectPriority = priority > -1 && priority < strs.length ? priority : 0;
-            stv_priority.setRightString(priority > -1 && priority< strs.length? strs[priority] : strs[0]);
+            selectPriority = priority > -1 && priority < priorityLabels.length ? priority : 0;
+            stv_priority.setRightString(priority > -1 && priority< priorityLabels.length? priorityLabels[priority] : priorityLabels[0]);
             stv_relationship.setRightString(contactsInfo.getRelationName());
             // An unparsable relation falls back to 0, which still counts as chosen in check().
             selectRelationship = ConvertUtils.string2int(contactsInfo.getRelation(), 0);
@@ -255,7 +255,7 @@ public class SosAddContactsActivity extends BaseActivity<SosAddContactsPresenter
                     // Item ids start at 1. The position reported back through PopuClickListen is
                     // 0-based, and that position is what gets saved.
                     int i = 1;
-                    for (String str : strs) {
+                    for (String str : priorityLabels) {
                         IdNameBean idNameBean = new IdNameBean();
                         idNameBean.setId(i + "").setName(str).setCheck(false);
                         i++;
@@ -300,8 +300,8 @@ public class SosAddContactsActivity extends BaseActivity<SosAddContactsPresenter
                             }
                         }
                     });
-                    // Indexes strs directly, so selectPriority must be in 0..4 here.
-                    bottomSelectWithAdapterPopu.selectPosition(selectPriority, strs[selectPriority]);
+                    // Indexes priorityLabels directly, so selectPriority must be in 0..4 here.
+                    bottomSelectWithAdapterPopu.selectPosition(selectPriority, priorityLabels[selectPriority]);
                 } else {
                     bottomSelectWithAdapterPopu.show();
                 }
@@ -333,7 +333,7 @@ public class SosAddContactsActivity extends BaseActivity<SosAddContactsPresenter
 
     @Override
     public void PopuClickListen(View showView, int position, String showString, int type) {
-        // position is 0-based and matches the strs index.
+        // position is 0-based and matches the priorityLabels index.
         selectPriority = position;
         stv_priority.setRightString(showString);
         AppUtil.changeCircleBtn(this, check(), rb_sure);
