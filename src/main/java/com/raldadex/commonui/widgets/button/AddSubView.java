@@ -44,7 +44,7 @@ public class AddSubView extends LinearLayout implements View.OnClickListener {
     private int minCount = 1;
     private int maxCount = 100;
 
-    private float dex = 0.5f;
+    private float barRatio = 0.5f;
 
     private int lineWidth;
 
@@ -194,7 +194,7 @@ public class AddSubView extends LinearLayout implements View.OnClickListener {
     }
 
     /**
-     * Both buttons become squares of px by px. The bars become px * dex long, so 40 gives 20.
+     * Both buttons become squares of px by px. The bars become px * barRatio long, so 40 gives 20.
      * v_add_2 is the vertical bar of the plus, so its length goes into height.
      */
     public AddSubView setHeight(int px) {
@@ -210,7 +210,7 @@ public class AddSubView extends LinearLayout implements View.OnClickListener {
 
 
         layoutParams = (LayoutParams) v_sub.getLayoutParams();
-        layoutParams.width = Math.round(px * dex);
+        layoutParams.width = Math.round(px * barRatio);
         v_sub.setLayoutParams(layoutParams);
 
 
@@ -221,11 +221,11 @@ public class AddSubView extends LinearLayout implements View.OnClickListener {
 
 
         layoutParams = (LayoutParams) v_add_1.getLayoutParams();
-        layoutParams.width = Math.round(px * dex);
+        layoutParams.width = Math.round(px * barRatio);
         v_add_1.setLayoutParams(layoutParams);
 
         layoutParams = (LayoutParams) v_add_2.getLayoutParams();
-        layoutParams.height = Math.round(px * dex);
+        layoutParams.height = Math.round(px * barRatio);
         v_add_2.setLayoutParams(layoutParams);
 
         return this;
