@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 import standin.host.AppRunner;
 
-/** Issue 9 (and 8): the app starts as Android starts it and logs in through its own screens against the stand-in. */
+/** The app starts as Android starts it and logs in through its own screens against the stand-in. */
 @RunWith(AppRunner.class)
 public class StartAndLoginTest {
 

@@ -57,7 +57,7 @@ import cn.jpush.android.api.JPushInterface;
 import standin.host.AppRunner;
 
 /**
- * Issue 10: the account jobs A2, A4–A16 of shared/jobs.md, run from the launcher through the app's own screens
+ * The account jobs, run from the launcher through the app's own screens
  * against the backend stand-in. Tests that change an account use one of their own (backend().addAccount), since the
  * stand-in's state is shared by the tests of this class.
  */
@@ -66,7 +66,7 @@ public class AccountJobsTest {
 
     private final AppTestSupport app = new AppTestSupport();
 
-    // ------------------------------------------------------------------ A2 open from an external link
+    // ------------------------------------------------------------------ open from an external link
 
     @Test
     public void a2_aWebLinkOpensThePageWithTheCurrentToken() {
@@ -91,7 +91,7 @@ public class AccountJobsTest {
         app.waitFor(MainActivity.class);
     }
 
-    // ------------------------------------------------------------------ A4 log in with an SMS code
+    // ------------------------------------------------------------------ log in with an SMS code
 
     @Test
     public void a4_smsCodeLogsIn() {
@@ -133,7 +133,7 @@ public class AccountJobsTest {
         assertFalse(DataHelper.isLogin());
     }
 
-    // ------------------------------------------------------------------ A5 WeChat login and binding a phone
+    // ------------------------------------------------------------------ WeChat login and binding a phone
 
     @Test
     public void a5_weChatLoginBindsANewPhone() {
@@ -179,7 +179,7 @@ public class AccountJobsTest {
         assertEquals(1, app.activities().size());
     }
 
-    // ------------------------------------------------------------------ A6 register a new account
+    // ------------------------------------------------------------------ register a new account
 
     @Test
     public void a6_registerWithAreaThenLogIn() {
@@ -259,7 +259,7 @@ public class AccountJobsTest {
         assertFalse(app.shows("注册成功!"));
     }
 
-    // ------------------------------------------------------------------ A7 real-name authentication
+    // ------------------------------------------------------------------ real-name authentication
 
     @Test
     public void a7_realNameFromTheIdCardPicture() throws IOException {
@@ -300,7 +300,7 @@ public class AccountJobsTest {
         assertTrue(app.backend().person(phone).contains("\"isAuth\":\"0\""));
     }
 
-    // ------------------------------------------------------------------ A8 log out
+    // ------------------------------------------------------------------ log out
 
     @Test
     public void a8_logOutAfterConfirming() {
@@ -322,7 +322,7 @@ public class AccountJobsTest {
         app.idleUntil(() -> app.backend().pushAlias(AppTestSupport.PHONE).isEmpty());
     }
 
-    // ------------------------------------------------------------------ A9 change the password
+    // ------------------------------------------------------------------ change the password
 
     @Test
     public void a9_changePasswordThenLogInWithTheNewOne() {
@@ -374,7 +374,7 @@ public class AccountJobsTest {
         assertTrue(app.backend().hasPassword(AppTestSupport.PHONE, AppTestSupport.PASSWORD));
     }
 
-    // ------------------------------------------------------------------ A10 change and bind the login phone
+    // ------------------------------------------------------------------ change and bind the login phone
 
     @Test
     public void a10_changeThePhoneThenLogInWithTheNewOne() {
@@ -429,7 +429,7 @@ public class AccountJobsTest {
         assertNotNull(app.backend().person(newPhone));
     }
 
-    // ------------------------------------------------------------------ A11 agreements
+    // ------------------------------------------------------------------ agreements
 
     @Test
     public void a11_settingsOpenThePrivacyStatementAndTheServiceAgreement() {
@@ -445,7 +445,7 @@ public class AccountJobsTest {
         assertTrue(app.shows("用户服务协议"));
     }
 
-    // ------------------------------------------------------------------ A12 token refresh and forced re-login
+    // ------------------------------------------------------------------ token refresh and forced re-login
 
     @Test
     public void a12_anExpiredTokenIsRefreshedAndAVoidLoginGoesBackToTheLoginScreen() {
@@ -464,7 +464,7 @@ public class AccountJobsTest {
         assertFalse(DataHelper.isLogin());
     }
 
-    // ------------------------------------------------------------------ A13 push registration
+    // ------------------------------------------------------------------ push registration
 
     @Test
     public void a13_loginSendsTheRegistrationIdAsPushAlias() {
@@ -474,7 +474,7 @@ public class AccountJobsTest {
         app.idleUntil(() -> id.equals(app.backend().pushAlias(AppTestSupport.PHONE)));
     }
 
-    // ------------------------------------------------------------------ A14 legacy registration with ID card and device SN
+    // ------------------------------------------------------------------ legacy registration with ID card and device SN
 
     @Test
     public void a14_registerWithIdCardAndDevice() throws IOException {
@@ -514,7 +514,7 @@ public class AccountJobsTest {
         assertNull(app.backend().personByIdCard("110101198506152348"));
     }
 
-    // ------------------------------------------------------------------ A15 proxy registration of a resident
+    // ------------------------------------------------------------------ proxy registration of a resident
 
     @Test
     public void a15_registerAResidentForHisFamily() throws IOException {
@@ -564,7 +564,7 @@ public class AccountJobsTest {
         assertNull(app.backend().personByIdCard("110101197501013459"));
     }
 
-    // ------------------------------------------------------------------ A16 complete name and ID after login
+    // ------------------------------------------------------------------ complete name and ID after login
 
     @Test
     public void a16_completeNameAndIdNumber() {

@@ -42,7 +42,7 @@ import java.util.Date;
 import standin.host.AppRunner;
 
 /**
- * Issue 12: the assessment and health-archive jobs C1–C5, run from the launcher through the app's screens against the
+ * The assessment and health-archive jobs, run from the launcher through the app's screens against the
  * backend stand-in. The H5 pages are the stand-in's (WebPages); under Robolectric a WebView runs no JavaScript, so what a
  * page does is played here as the page would: its form posts go to the stand-in, its window.AndroidNative calls go to the
  * object the screen added to its WebView.

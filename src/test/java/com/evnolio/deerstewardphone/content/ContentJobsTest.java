@@ -39,7 +39,7 @@ import java.util.Arrays;
 import cn.bingoogolapple.bgabanner.BGABanner;
 import standin.host.AppRunner;
 
-/** Issue 19, J1 J2 J3 J5: the health lectures feed, reading an article, the guidance lessons and the video screen. */
+/** The health lectures feed, reading an article, the guidance lessons and the video screen. */
 @RunWith(AppRunner.class)
 public class ContentJobsTest {
 

@@ -48,7 +48,7 @@ import java.util.regex.Pattern;
 import standin.host.AppRunner;
 
 /**
- * Issue 19, J4: the app's web screens (WebActivity, NoticeWebActivity) over the platform WebView. Robolectric's WebView runs
+ * The app's web screens (WebActivity, NoticeWebActivity) over the platform WebView. Robolectric's WebView runs
  * no page, so what a page does is played as the WebView would: a link tap goes to the screen's WebViewClient, a call of
  * window.AndroidNative.m(...) to the Java object the screen added under that name, a loaded page to onPageFinished.
  */

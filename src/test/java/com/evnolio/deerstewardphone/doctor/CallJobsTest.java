@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * Issue 15, F5: a doctor's video call reaches the app over IM (the invitation names the TRTC room), the call screen
+ * A doctor's video call reaches the app over IM (the invitation names the TRTC room), the call screen
  * answers it in the TRTC stand-in's room, and closing it tells the doctor over IM and dismisses the room at the backend.
  * The doctor is played through IMServerStandIn (IM) and TRTCRoomStandIn (the room).
  */

@@ -34,7 +34,7 @@ import java.net.URLEncoder;
 import standin.backend.PaymentNotice;
 
 /**
- * Issue 15, F1-F4 and F6: the user's doctors, a doctor's profile, chatting with the doctor over IM and asking for a video
+ * The user's doctors, a doctor's profile, chatting with the doctor over IM and asking for a video
  * consultation, dialling and the map helpers; the doctor is played through the backend stand-in's IM controls (/standin/im/...).
  */
 @RunWith(FreshImRunner.class)

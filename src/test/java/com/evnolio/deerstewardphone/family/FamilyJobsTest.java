@@ -44,14 +44,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.host.AppRunner;
 
-/** Issue 17: the family jobs H1–H5, run from the launcher against the backend stand-in. */
+/** The family jobs, run from the launcher against the backend stand-in. */
 @RunWith(AppRunner.class)
 public class FamilyJobsTest {
 
     private static final AtomicInteger NEXT = new AtomicInteger(100);
     private final AppTestSupport app = new AppTestSupport();
 
-    // ------------------------------------------------------------------ H1 family group
+    // ------------------------------------------------------------------ family group
 
     @Test
     public void theMasterSeesTheFamilyRenamesItAndRemovesAMember() {
@@ -117,7 +117,7 @@ public class FamilyJobsTest {
         assertTrue(app.shows("家庭成员(2)"));
     }
 
-    // ------------------------------------------------------------------ H2 add by phone
+    // ------------------------------------------------------------------ add by phone
 
     @Test
     public void theMasterFindsAnAccountByPhoneAndAddsItToTheFamily() {
@@ -183,7 +183,7 @@ public class FamilyJobsTest {
         assertTrue(app.shows("郑爽"));
     }
 
-    // ------------------------------------------------------------------ H3 add by name and ID number
+    // ------------------------------------------------------------------ add by name and ID number
 
     @Test
     public void aMemberIsAddedByNameAndIdNumberThenPhoneAndCode() {
@@ -255,7 +255,7 @@ public class FamilyJobsTest {
         assertNull(person(phone));
     }
 
-    // ------------------------------------------------------------------ H4 complete a member's ID or phone
+    // ------------------------------------------------------------------ complete a member's ID or phone
 
     @Test
     public void aMembersIdNumberAndPhoneAreCompleted() {
@@ -289,7 +289,7 @@ public class FamilyJobsTest {
         assertEquals(userId(master), person(newPhone).get("familyMaster").getAsString());
     }
 
-    // ------------------------------------------------------------------ H5 QR codes
+    // ------------------------------------------------------------------ QR codes
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -38,7 +38,7 @@ import java.util.function.Predicate;
 import standin.host.AppRunner;
 
 /**
- * Issue 11: the home tab and the measurement jobs (B1-B16 of shared/jobs.md), run from the launcher through the app's
+ * The home tab and the measurement jobs, run from the launcher through the app's
  * screens against the backend stand-in. 张伟 (13800000001) is logged in; 李娜 (13800000002) is in his family.
  */
 @RunWith(AppRunner.class)
@@ -47,7 +47,7 @@ public class HomeJobsTest {
     private static final String LINA = "13800000002";
     private final AppTestSupport app = new AppTestSupport();
 
-    // ------------------------------------------------------------------ B1 B2
+    // ------------------------------------------------------------------ dashboard and home tiles
 
     @Test
     public void dashboardShowsEachFamilyMembersLatestReadings() {
@@ -86,7 +86,7 @@ public class HomeJobsTest {
         assertTrue(url, url.startsWith(app.backend().webUrl() + "h5/distr/Statistics/index.html?active=0"));
     }
 
-    // ------------------------------------------------------------------ B5 B6 B7 B9
+    // ------------------------------------------------------------------ readings entered by hand
 
     @Test
     public void bloodPressureEnteredByHandIsSavedAndReported() throws Exception {
@@ -227,7 +227,7 @@ public class HomeJobsTest {
         app.idleUntil(() -> textsIn(app.view(R.id.rdv_view)).contains("37.2"));
     }
 
-    // ------------------------------------------------------------------ B3 B4 B8
+    // ------------------------------------------------------------------ device readings
 
     @Test
     public void deviceReadingWaitingInTheFamilyIsAssignedToAMember() throws Exception {
@@ -302,7 +302,7 @@ public class HomeJobsTest {
         assertTrue(app.describe(), app.shows("设备使用说明"));
     }
 
-    // ------------------------------------------------------------------ B9 B10 B11
+    // ------------------------------------------------------------------ reports, history and record tabs
 
     @Test
     public void reportOfTheLatestReadingGivesItsAdvice() {
@@ -346,7 +346,7 @@ public class HomeJobsTest {
         app.idleUntil(() -> app.texts().contains("7.1"));
     }
 
-    // ------------------------------------------------------------------ B12 B13
+    // ------------------------------------------------------------------ plans
 
     @Test
     public void exercisePlanOpensFromTheStepsCard() {
@@ -372,7 +372,7 @@ public class HomeJobsTest {
         assertEquals("1", text(R.id.tv_diabetes_day));
     }
 
-    // ------------------------------------------------------------------ B14
+    // ------------------------------------------------------------------ scanning
 
     @Test
     public void scanningAFamilyCodeOpensAddFamilyWithItsPhone() throws Exception {
@@ -404,7 +404,7 @@ public class HomeJobsTest {
         assertEquals("d1", shop.getIntent().getStringExtra("guide"));
     }
 
-    // ------------------------------------------------------------------ B15 B16
+    // ------------------------------------------------------------------ steps and location
 
     @Test
     public void stepCounterReadingsAreUploaded() {

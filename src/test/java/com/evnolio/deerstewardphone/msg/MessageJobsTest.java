@@ -36,7 +36,7 @@ import java.util.Arrays;
 import standin.backend.PaymentNotice;
 
 /**
- * Issue 16, G1-G4: the message center (notice categories with unread counts, the chats with the doctors), the notices of
+ * The message center (notice categories with unread counts, the chats with the doctors), the notices of
  * a category and the pages their rows open, the emergency alerts, the service-package messages. Each test has its own
  * account, so the unread counts it reads are its own; the notices come from the backend stand-in (sendMessage plays
  * the backend's staff and services).

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowSettings;
 import cn.jpush.android.api.JPushStandIn;
 
 /**
- * Issue 16, G5: pushes delivered through the JPush stand-in as the broadcasts JPush sends reach the app's JpushReceiver
+ * Pushes delivered through the JPush stand-in as the broadcasts JPush sends reach the app's JpushReceiver
  * while the app is in front: a measurement-assignment push brings up the reminder to assign the readings and refreshes
  * the readings waiting on the dashboard, an emergency
  * push the SOS dialog (it needs the overlay permission), and opening a notification routes by its type.

@@ -43,14 +43,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.host.AppRunner;
 
-/** Issue 18: the my-tab, points, SOS and device jobs I1–I11, run from the launcher against the backend stand-in. */
+/** The my-tab, points, SOS and device jobs, run from the launcher against the backend stand-in. */
 @RunWith(AppRunner.class)
 public class MyJobsTest {
 
     private static final AtomicInteger NEXT = new AtomicInteger(100);
     private final AppTestSupport app = new AppTestSupport();
 
-    // ------------------------------------------------------------------ I1 personal center
+    // ------------------------------------------------------------------ personal center
 
     @Test
     public void thePersonalCenterShowsProfilePointsCheckInAndUnreadCount() {
@@ -82,7 +82,7 @@ public class MyJobsTest {
         app.waitFor(com.evnolio.deerstewardphone.login.login.LoginPageActivity.class);
     }
 
-    // ------------------------------------------------------------------ I2 edit profile
+    // ------------------------------------------------------------------ edit profile
 
     @Test
     public void theAvatarNicknameAndAddressAreEdited() throws Exception {
@@ -140,7 +140,7 @@ public class MyJobsTest {
         assertEquals("留名", person(me).get("nickName").getAsString());
     }
 
-    // ------------------------------------------------------------------ I3 devices
+    // ------------------------------------------------------------------ devices
 
     @Test
     public void aDeviceIsBoundByScanningItsSnAndUnbound() throws Exception {
@@ -193,7 +193,7 @@ public class MyJobsTest {
         assertEquals(1, person(me).getAsJsonArray("devices").size());
     }
 
-    // ------------------------------------------------------------------ I4 SOS contacts
+    // ------------------------------------------------------------------ SOS contacts
 
     @Test
     public void anEmergencyContactIsAddedEditedAndDeleted() {
@@ -221,7 +221,7 @@ public class MyJobsTest {
         app.idleUntil(() -> onScreen("13987654321"));
         assertEquals("13987654321", sos(me).get(0).getAsJsonObject().get("phone").getAsString());
 
-        // a tap on the row offers to copy or dial the number; dialling a contact reports the emergency with it (I5)
+        // a tap on the row offers to copy or dial the number; dialling a contact reports the emergency with it
         app.click(rowChild("老伴", R.id.ll_main));
         app.click(app.row("复制电话"));
         assertEquals("电话复制成功", app.toast());
@@ -256,7 +256,7 @@ public class MyJobsTest {
         assertEquals(0, sos(me).size());
     }
 
-    // ------------------------------------------------------------------ I5 / I6 emergency call and live location
+    // ------------------------------------------------------------------ emergency call and live location
 
     @Test
     public void theOneTapEmergencyCallDialsTheHostAndReportsTheLocation() {
@@ -289,7 +289,7 @@ public class MyJobsTest {
         withGpsUntil(() -> locations(me).size() > 1);
     }
 
-    // ------------------------------------------------------------------ I7 check-in, I8 points center, I9 history
+    // ------------------------------------------------------------------ check-in, points center, history
 
     @Test
     public void theDailyCheckInAddsPointsOnceADay() {
@@ -383,7 +383,7 @@ public class MyJobsTest {
         assertEquals("300", person("13800000003").get("integral").getAsString()); // taken when the order is paid
     }
 
-    // ------------------------------------------------------------------ I11 invite friends
+    // ------------------------------------------------------------------ invite friends
 
     @Test
     public void theInviteQrCodeIsShownAndSharingFindsNoWeChat() {
@@ -425,7 +425,7 @@ public class MyJobsTest {
         app.idleUntil(() -> onScreen("定制保温杯"));
     }
 
-    /** 录入体温 (B7) for oneself: picks the offered temperature and saves it. */
+    /** 录入体温 for oneself: picks the offered temperature and saves it. */
     private void measureTemperature(String phone) {
         app.go(app.route("/app/app_recond_input_temp").withString("userId", userId(phone)));
         app.click(R.id.tv_temp);

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import standin.backend.PaymentNotice;
 import standin.host.AppRunner;
 
-/** Issue 14: the service-package jobs E1–E8, run from the launcher through the app's screens against the backend stand-in. */
+/** The service-package jobs, run from the launcher through the app's screens against the backend stand-in. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w360dp-h1600dp") // a tall screen, so that whole lists are laid out
 public class ServicePackageJobsTest {

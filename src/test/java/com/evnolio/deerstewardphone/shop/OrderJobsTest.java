@@ -40,7 +40,7 @@ import standin.backend.PaymentNotice;
 import standin.host.AppRunner;
 
 /**
- * Issue 13, order jobs D5–D10: service-package beneficiaries, self pickup, delivery addresses, my orders, an order's
+ * Order jobs: service-package beneficiaries, self pickup, delivery addresses, my orders, an order's
  * detail and its delivery. Each test logs in with an account of its own. Orders a test starts from are placed the way
  * the checkout places them (orderNew/createOrder as the user); paying stands for WeChat's payment notice and shipping
  * for the merchant, neither of which is on the phone.

@@ -28,7 +28,7 @@ import java.util.Arrays;
 
 import standin.host.AppRunner;
 
-/** Issue 13, shop jobs D1–D4: browsing, the pharmacy mall, a product's detail, checking out and paying by WeChat Pay. */
+/** Shop jobs: browsing, the pharmacy mall, a product's detail, checking out and paying by WeChat Pay. */
 @RunWith(AppRunner.class)
 public class ShopJobsTest {
 
