@@ -69,7 +69,7 @@ public class AccountJobsTest {
     // ------------------------------------------------------------------ open from an external link
 
     @Test
-    public void a2_aWebLinkOpensThePageWithTheCurrentToken() {
+    public void aWebLinkOpensThePageWithTheCurrentToken() {
         app.login();
         String page = app.backend().webUrl() + "h5/distr/Statistics/index.html?active=0&token=stale";
         app.open(new Intent(Intent.ACTION_VIEW, Uri.parse("familyhealth://wakeup/web?url=" + Uri.encode(page))));
@@ -81,7 +81,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a2_homeAndAssessmentLinks() {
+    public void homeAndAssessmentLinks() {
         app.login();
         app.open(new Intent(Intent.ACTION_VIEW, Uri.parse("familyhealth://wakeup/assessmentDetail?taskCode=T42")));
         app.idle();
@@ -94,7 +94,7 @@ public class AccountJobsTest {
     // ------------------------------------------------------------------ log in with an SMS code
 
     @Test
-    public void a4_smsCodeLogsIn() {
+    public void smsCodeLogsIn() {
         app.launchToLogin();
         app.click(R.id.tv_login_type);
         assertTrue(app.shows("手机验证码登录"));
@@ -111,7 +111,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a4_smsLoginChecksThePhoneAndNeedsTheCode() {
+    public void smsLoginChecksThePhoneAndNeedsTheCode() {
         app.launchToLogin();
         app.click(R.id.tv_login_type);
         app.type(R.id.ce_tel, "1380000000");
@@ -136,7 +136,7 @@ public class AccountJobsTest {
     // ------------------------------------------------------------------ WeChat login and binding a phone
 
     @Test
-    public void a5_weChatLoginBindsANewPhone() {
+    public void weChatLoginBindsANewPhone() {
         String phone = "13900000005";
         app.launchToLogin();
         weChatInstalled();
@@ -160,7 +160,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a5_aCancelStaysOnTheLoginScreenAndABoundWeChatLogsInAtOnce() throws IOException {
+    public void aCancelStaysOnTheLoginScreenAndABoundWeChatLogsInAtOnce() throws IOException {
         String phone = "13900000015";
         post("login/sendSms", "phone=" + phone + "&type=reg");
         post("login/appBind", "phone=" + phone + "&unionId=wx-b0und&smsCode=" + app.backend().lastSmsCode(phone));
@@ -182,7 +182,7 @@ public class AccountJobsTest {
     // ------------------------------------------------------------------ register a new account
 
     @Test
-    public void a6_registerWithAreaThenLogIn() {
+    public void registerWithAreaThenLogIn() {
         String phone = "13900000006";
         app.launchToLogin();
         app.click(R.id.tv_reg);
@@ -214,7 +214,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a6_registerChecksPasswordsAndAKnownPhone() {
+    public void registerChecksPasswordsAndAKnownPhone() {
         app.launchToLogin();
         app.click(R.id.tv_reg);
         app.waitFor(RegPageActivity.class);
@@ -241,7 +241,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a6_noAccountIsMadeWithoutTheAgreementTicked() {
+    public void noAccountIsMadeWithoutTheAgreementTicked() {
         String phone = "13900000026";
         app.launchToLogin();
         app.click(R.id.tv_reg);
@@ -262,7 +262,7 @@ public class AccountJobsTest {
     // ------------------------------------------------------------------ real-name authentication
 
     @Test
-    public void a7_realNameFromTheIdCardPicture() throws IOException {
+    public void realNameFromTheIdCardPicture() throws IOException {
         String phone = "13900000007";
         app.backend().addAccount(phone, "abc12345", "实名");
         app.login(phone, "abc12345");
@@ -284,7 +284,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a7_aWrongIdNumberIsRefused() {
+    public void aWrongIdNumberIsRefused() {
         String phone = "13900000017";
         app.backend().addAccount(phone, "abc12345", "实名");
         app.login(phone, "abc12345");
@@ -303,7 +303,7 @@ public class AccountJobsTest {
     // ------------------------------------------------------------------ log out
 
     @Test
-    public void a8_logOutAfterConfirming() {
+    public void logOutAfterConfirming() {
         app.login();
         app.idleUntil(() -> !app.backend().pushAlias(AppTestSupport.PHONE).isEmpty());
         openSettings();
@@ -325,7 +325,7 @@ public class AccountJobsTest {
     // ------------------------------------------------------------------ change the password
 
     @Test
-    public void a9_changePasswordThenLogInWithTheNewOne() {
+    public void changePasswordThenLogInWithTheNewOne() {
         String phone = "13900000009";
         app.backend().addAccount(phone, "old12345", "改密码");
         app.login(phone, "old12345");
@@ -350,7 +350,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a9_newPasswordMustDifferAndMatchItsConfirmation() {
+    public void newPasswordMustDifferAndMatchItsConfirmation() {
         app.login();
         openSettings();
         app.click(R.id.stv_password);
@@ -377,7 +377,7 @@ public class AccountJobsTest {
     // ------------------------------------------------------------------ change and bind the login phone
 
     @Test
-    public void a10_changeThePhoneThenLogInWithTheNewOne() {
+    public void changeThePhoneThenLogInWithTheNewOne() {
         String phone = "13900000010", newPhone = "13900000110";
         app.backend().addAccount(phone, "abc12345", "换手机");
         app.login(phone, "abc12345");
@@ -406,7 +406,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a10_bindModeSetsTheNumberAndKeepsTheLogin() {
+    public void bindModeSetsTheNumberAndKeepsTheLogin() {
         String phone = "13900000020", newPhone = "13900000120";
         app.backend().addAccount(phone, "abc12345", "绑手机");
         app.login(phone, "abc12345");
@@ -432,7 +432,7 @@ public class AccountJobsTest {
     // ------------------------------------------------------------------ agreements
 
     @Test
-    public void a11_settingsOpenThePrivacyStatementAndTheServiceAgreement() {
+    public void settingsOpenThePrivacyStatementAndTheServiceAgreement() {
         app.login();
         openSettings();
         app.click(R.id.stv_policy);
@@ -448,7 +448,7 @@ public class AccountJobsTest {
     // ------------------------------------------------------------------ token refresh and forced re-login
 
     @Test
-    public void a12_anExpiredTokenIsRefreshedAndAVoidLoginGoesBackToTheLoginScreen() {
+    public void anExpiredTokenIsRefreshedAndAVoidLoginGoesBackToTheLoginScreen() {
         app.login();
         String old = DataHelper.getToken();
         app.backend().expireTokens();
@@ -467,7 +467,7 @@ public class AccountJobsTest {
     // ------------------------------------------------------------------ push registration
 
     @Test
-    public void a13_loginSendsTheRegistrationIdAsPushAlias() {
+    public void loginSendsTheRegistrationIdAsPushAlias() {
         app.login();
         String id = JPushInterface.getRegistrationID(app.app());
         assertFalse(id.isEmpty());
@@ -477,7 +477,7 @@ public class AccountJobsTest {
     // ------------------------------------------------------------------ legacy registration with ID card and device SN
 
     @Test
-    public void a14_registerWithIdCardAndDevice() throws IOException {
+    public void registerWithIdCardAndDevice() throws IOException {
         String phone = "13900000014";
         app.launchToLogin();
         app.go("/app/app_register");
@@ -499,7 +499,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a14_registerChecksIdAndPhone() {
+    public void registerChecksIdAndPhone() {
         app.launchToLogin();
         app.go("/app/app_register");
         app.waitFor(RegisterActivity.class);
@@ -517,7 +517,7 @@ public class AccountJobsTest {
     // ------------------------------------------------------------------ proxy registration of a resident
 
     @Test
-    public void a15_registerAResidentForHisFamily() throws IOException {
+    public void registerAResidentForHisFamily() throws IOException {
         String phone = "13900000025";
         app.login();
         app.go("/app/app_register_replace");
@@ -548,7 +548,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a15_incompleteFormsAreRefused() {
+    public void incompleteFormsAreRefused() {
         app.login();
         app.go("/app/app_register_replace");
         app.waitFor(RegisterReplaceActivity.class);
@@ -567,7 +567,7 @@ public class AccountJobsTest {
     // ------------------------------------------------------------------ complete name and ID after login
 
     @Test
-    public void a16_completeNameAndIdNumber() {
+    public void completeNameAndIdNumber() {
         String phone = "13900000016";
         app.backend().addAccount(phone, "abc12345", "补全");
         app.login(phone, "abc12345");

@@ -53,7 +53,7 @@ public class OrderJobsTest {
     private String phone;
 
     @Test
-    public void d5_beneficiariesAreChosenAfterAMemberIsCompleted() {
+    public void beneficiariesAreChosenAfterAMemberIsCompleted() {
         openShopAsNewUser();
         buy("服务套餐", "示例 慢病管理服务包（3个月）");
         assertEquals("1位", text(R.id.tv_service_nuber));
@@ -89,7 +89,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d5_theBeneficiariesMustMatchTheCount() {
+    public void theBeneficiariesMustMatchTheCount() {
         openShopAsNewUser();
         buy("服务套餐", "示例 慢病管理服务包（3个月）");
 
@@ -105,7 +105,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d6_aSelfPickupPointIsChosenForTheOrder() {
+    public void aSelfPickupPointIsChosenForTheOrder() {
         openShopAsNewUser();
         buy("全部商品", "示例 上臂式电子血压计");
         choosePostal("客户自提");
@@ -132,7 +132,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d6_reopeningThePickupFormKeepsTheChosenPoint() {
+    public void reopeningThePickupFormKeepsTheChosenPoint() {
         openShopAsNewUser();
         buy("全部商品", "示例 上臂式电子血压计");
         choosePostal("客户自提");
@@ -157,7 +157,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d6_thePickupFormRefusesAWrongPassphraseALatinNameAndABadPhone() {
+    public void thePickupFormRefusesAWrongPassphraseALatinNameAndABadPhone() {
         openShopAsNewUser();
         buy("全部商品", "示例 上臂式电子血压计");
         choosePostal("客户自提");
@@ -186,7 +186,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d7_addressesAreAddedEditedMadeDefaultAndDeleted() {
+    public void addressesAreAddedEditedMadeDefaultAndDeleted() {
         loginAsNewUser();
         app.tap("我的");
         app.click(R.id.tv_address);
@@ -225,7 +225,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d7_scrollingTheAddressesKeepsTheDefault() throws Exception {
+    public void scrollingTheAddressesKeepsTheDefault() throws Exception {
         loginAsNewUser();
         for (int i = 1; i <= 12; i++) {
             http("POST", "contacts/savePersonContacts", "name=王小明&phone=13912345678&areaId=110101&address=和平里" + i + "号");
@@ -244,7 +244,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d7_theAddressFormRefusesALatinConsigneeAndAnInvalidPhone() {
+    public void theAddressFormRefusesALatinConsigneeAndAnInvalidPhone() {
         loginAsNewUser();
         app.tap("我的");
         app.click(R.id.tv_address);
@@ -266,7 +266,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d7_anAddressDeletedFromTheCheckoutIsNotOrderedTo() throws Exception {
+    public void anAddressDeletedFromTheCheckoutIsNotOrderedTo() throws Exception {
         openShopAsNewUser();
         http("POST", "contacts/savePersonContacts", "name=张伟&phone=" + phone + "&areaId=110101&address=和平里1号");
         http("POST", "contacts/savePersonContacts", "name=李雷&phone=" + phone + "&areaId=110101&address=和平里2号");
@@ -295,7 +295,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d8_myOrdersAreCancelledDeletedAndReceivedByState() throws Exception {
+    public void myOrdersAreCancelledDeletedAndReceivedByState() throws Exception {
         loginAsNewUser();
         String strips = newOrder("2", "1"), meter = newOrder("1", "1"), sent = newOrder("1", "1");
         PaymentNotice.pay(app.backend(), sent);
@@ -338,7 +338,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d9_anOrdersDetailShowsItsCountdownAndItsPickupCode() throws Exception {
+    public void anOrdersDetailShowsItsCountdownAndItsPickupCode() throws Exception {
         loginAsNewUser();
         String unpaid = newOrder("2", "1");
         String pickup = newOrder("1", "2");
@@ -368,7 +368,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d10_aDeliveryIsTrackedFromTheOrder() throws Exception {
+    public void aDeliveryIsTrackedFromTheOrder() throws Exception {
         loginAsNewUser();
         String sent = newOrder("1", "1");
         PaymentNotice.pay(app.backend(), sent);

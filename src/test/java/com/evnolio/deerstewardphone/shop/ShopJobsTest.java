@@ -35,7 +35,7 @@ public class ShopJobsTest {
     private final AppTestSupport app = new AppTestSupport();
 
     @Test
-    public void d1_theShopListsProductsAndItsTagsFilterThem() throws Exception {
+    public void theShopListsProductsAndItsTagsFilterThem() throws Exception {
         openShop();
         assertTrue(app.texts().containsAll(Arrays.asList("全部商品", "健康设备", "检测耗材", "服务套餐", "更多",
                 "示例 上臂式电子血压计", "¥ 199.00", "示例 血糖试纸（50片）")));
@@ -67,7 +67,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void d1_aProductOutOfStockCannotBeBought() {
+    public void aProductOutOfStockCannotBeBought() {
         openShop();
         app.tapIn(app.view(R.id.clv_state_list), "健康设备");
         app.idleUntil(() -> app.shows("示例 电子体温计"));
@@ -77,7 +77,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void d2_thePharmacyMallOpensWithATokenOfItsOwn() throws Exception {
+    public void thePharmacyMallOpensWithATokenOfItsOwn() throws Exception {
         openShop();
         app.tap("药房商城");
         ShopWebActivity web = app.waitFor(ShopWebActivity.class);
@@ -91,7 +91,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void d3_aProductsDetailShowsItsPriceStockAndFreight() {
+    public void aProductsDetailShowsItsPriceStockAndFreight() {
         openShop();
         app.tap("示例 上臂式电子血压计");
         app.waitFor(GoodsDetailActivity.class);
@@ -107,7 +107,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void d4_checkoutCreatesTheOrderAndHandsItToWeChatPayWhichIsNotHere() {
+    public void checkoutCreatesTheOrderAndHandsItToWeChatPayWhichIsNotHere() {
         openShop();
         app.click(app.row("示例 上臂式电子血压计").findViewById(R.id.rb_pay));
         app.waitFor(GoodsOrderActivity.class);
@@ -142,7 +142,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void d4_checkoutChecksTheDeliveryAndTheCount() {
+    public void checkoutChecksTheDeliveryAndTheCount() {
         openShop();
         int ordersBefore = orders(AppTestSupport.PHONE).size();
         app.click(app.row("示例 上臂式电子血压计").findViewById(R.id.rb_pay));
