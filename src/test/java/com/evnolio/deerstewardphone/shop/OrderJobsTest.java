@@ -283,7 +283,8 @@ public class OrderJobsTest {
         app.idleUntil(() -> app.shows("李雷"));
         app.click(app.row("李雷").findViewById(R.id.tv_del));
         app.tap("确定");
-        app.idleUntil(() -> addresses().size() == 1);
+        app.idleUntil(() -> !app.shows("李雷")); // the list has the answer, and has told the checkout
+        assertEquals(1, addresses().size());
         app.back();
         app.waitFor(GoodsOrderActivity.class);
         app.idleUntil(() -> app.shows("张伟"));

@@ -143,8 +143,10 @@ public class ShopJobsTest {
 
     @Test
     public void checkoutChecksTheDeliveryAndTheCount() {
-        openShop();
-        int ordersBefore = orders(AppTestSupport.PHONE).size();
+        // an account without addresses (another test gives the seeded account one)
+        app.backend().addAccount("13900000099", AppTestSupport.PASSWORD, "新用户");
+        openShop("13900000099");
+        int ordersBefore = orders("13900000099").size();
         app.click(app.row("示例 上臂式电子血压计").findViewById(R.id.rb_pay));
         app.waitFor(GoodsOrderActivity.class);
         app.idleUntil(() -> app.shows("¥209.00"));
@@ -157,17 +159,24 @@ public class ShopJobsTest {
         app.press(R.id.tv_pay);
         assertEquals("请选择自提点", app.toast());
 
-        // a count above the stock is cut to the stock (50)
-        app.type(app.view(R.id.asv_add).findViewById(R.id.et_content), "80");
-        assertEquals("¥9960.00", text(R.id.tv_total_price));
-        assertEquals(ordersBefore, orders(AppTestSupport.PHONE).size());
+        // a count above the stock (50, less what the other tests' orders took) is cut to the stock
+        TextView count = app.view(R.id.asv_add).findViewById(R.id.et_content);
+        app.type(count, "80");
+        int stock = Integer.parseInt(count.getText().toString());
+        assertTrue(stock > 45 && stock <= 50);
+        assertEquals("¥" + (stock * 199 + 10) + ".00", text(R.id.tv_total_price));
+        assertEquals(ordersBefore, orders("13900000099").size());
     }
 
     // ------------------------------------------------------------------ helpers
 
     /** Logs in and opens the shop tab, waiting for its products and its tags (two answers). */
     private void openShop() {
-        app.login();
+        openShop(AppTestSupport.PHONE);
+    }
+
+    private void openShop(String phone) {
+        app.login(phone, AppTestSupport.PASSWORD);
         app.tap("商城");
         app.idleUntil(() -> app.shows("示例 上臂式电子血压计") && app.shows("检测耗材"));
     }
