@@ -174,11 +174,8 @@ public class WebActivity extends BaseWebActivity implements SelectListWithColPop
                                     super.run();
                                     if (assessmentShareBean == null) {
                                         String reportShareUrl = loadUrl;
-                                        if (reportShareUrl.contains("&token=")) {
-                                            int tokenStart = reportShareUrl.indexOf("&token=") + "&token=".length();
-                                            int tokenEnd = reportShareUrl.indexOf('&', tokenStart);
-                                            reportShareUrl = reportShareUrl.substring(0, tokenStart) + (tokenEnd < 0 ? "" : reportShareUrl.substring(tokenEnd));
-                                        }
+                                        if (reportShareUrl.contains("&token="))
+                                            reportShareUrl = StringUtil.replaceParam(reportShareUrl, "&token=", "");
                                         WXUtil.shareWeb(reportShareUrl + "&isShare=true", Uri.decode(StringUtil.getParam(loadUrl, "shareTitle")), Uri.decode(StringUtil.getParam(loadUrl, "shareDes")), Uri.decode(StringUtil.getParam(loadUrl, "shareImg")));
                                     } else {
                                         WXUtil.shareWeb(assessmentShareBean.getShareUrl() + "&isShare=true", assessmentShareBean.getShareTitle(), assessmentShareBean.getShareDesc(), assessmentShareBean.getShareImg());

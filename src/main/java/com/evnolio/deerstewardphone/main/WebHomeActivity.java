@@ -45,12 +45,7 @@ public class WebHomeActivity extends BaseActivity<WebHomePresenter> implements W
                 String strUrl = StringUtil.getParam(getIntent().getDataString(), "url");
                 strUrl = URLDecoder.decode(strUrl, "UTF-8");
                 if (strUrl.contains("token=")) {
-                    int tokenStart = strUrl.indexOf("token=") + "token=".length();
-                    int tokenEnd = strUrl.indexOf('&', tokenStart);
-                    if (tokenEnd < 0) {
-                        tokenEnd = strUrl.length();
-                    }
-                    strUrl = strUrl.substring(0, tokenStart) + DataHelper.getToken() + strUrl.substring(tokenEnd);
+                    strUrl = StringUtil.replaceParam(strUrl, "token=", DataHelper.getToken());
                 }
                 if (strUrl.contains("assessmentManagement/healthAssessment.html")) {
                     strUrl = strUrl + "&personId=" + DataHelper.getUserId();

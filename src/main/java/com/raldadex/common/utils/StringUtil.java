@@ -125,6 +125,16 @@ public class StringUtil {
     }
 
     /**
+     * 替换参数值: the value after the first key (such as "token=") runs to the next "&" or the
+     * end, and is replaced by value. The url must contain the key.
+     */
+    public static String replaceParam(String strUrl, String key, String value) {
+        int start = strUrl.indexOf(key) + key.length();
+        int end = strUrl.indexOf('&', start);
+        return strUrl.substring(0, start) + value + (end < 0 ? "" : strUrl.substring(end));
+    }
+
+    /**
      * 格式化 空字段
      *
      * @param txtStr
