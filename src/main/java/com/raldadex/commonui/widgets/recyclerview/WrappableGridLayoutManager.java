@@ -39,10 +39,9 @@ public class WrappableGridLayoutManager extends GridLayoutManager {
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                     measuredSize);
-            // A row is closed when the next one starts or the loop ends. Its gathered size is folded into the total
-            // (vertical: width by max, height by sum) and this child starts the new row. The first
-            // row is also folded at index span-1. For example, span 2 with children 100x40 and
-            // 120x50 gives 220x50.
+            // A row is closed when the next one starts, the last one after the loop. Its gathered
+            // size is folded into the total (vertical: width by max, height by sum) and this child
+            // starts the new row. For example, span 2 with children 100x40 and 120x50 gives 220x50.
             if (i % getSpanCount() == 0) {
                 if (getOrientation() == RecyclerView.VERTICAL) {
                     width = Math.max(width, childWidth);
@@ -60,17 +59,6 @@ public class WrappableGridLayoutManager extends GridLayoutManager {
                 } else {
                     childWidth = Math.max(childWidth, measuredSize[0]);
                     childHeight += measuredSize[1];
-                }
-                if (i == getSpanCount() - 1) {
-                    if (getOrientation() == RecyclerView.VERTICAL) {
-                        width = Math.max(width, childWidth);
-                        height += childHeight;
-                    } else {
-                        width += childWidth;
-                        height = Math.max(height, childHeight);
-                    }
-                    childWidth = 0;
-                    childHeight = 0;
                 }
             }
         }
