@@ -165,26 +165,14 @@ public class ChartUtil {
             if (data == null)
                 continue;
             if (data.getMeasuretime().length() >= 10) {
-                // binarySearch needs a sorted list. Sorting after each add keeps it sorted and the
-                // labels unique.
-                if (Collections.binarySearch(xValueList, getXValue(data)) < 0) {
+                // Each label is added once, at its first reading. dataList is sorted by
+                // measuretime above, so the labels follow time order.
+                if (!xValueList.contains(getXValue(data))) {
                     xValueList.add(getXValue(data));
-                    Collections.sort(xValueList);
                 }
             }
         }
 
-        // Orders labels by the first reading that carries each label. dataList is already sorted
-        // by measuretime, so labels follow time order.
-        final List<BaseHealthInfo> sortedData = dataList;
-        Collections.sort(xValueList, new Comparator() {
-            @Override
-            public int compare(Object o1, Object o2) {
-                String s1 = String.valueOf(o1);
-                String s2 = String.valueOf(o2);
-                return firstIndexOf(sortedData, s1) - firstIndexOf(sortedData, s2);
-            }
-        });
         for (BaseHealthInfo dataX : dataList) {
             if (dataX ==null)
                 continue;
@@ -263,14 +251,5 @@ public class ChartUtil {
      */
     private static String getXValue(BaseHealthInfo data) {
         return data.getMeasuretime().substring(8, 10) + "/" + data.getMeasuretime().substring(5, 7);
-    }
-
-    private static int firstIndexOf(List<BaseHealthInfo> dataList, String xValue) {
-        for (int i = 0; i < dataList.size(); i++) {
-            BaseHealthInfo data = dataList.get(i);
-            if (data != null && data.getMeasuretime().length() >= 10 && getXValue(data).equals(xValue))
-                return i;
-        }
-        return -1;
     }
 }
