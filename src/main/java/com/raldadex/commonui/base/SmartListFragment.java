@@ -201,7 +201,6 @@ public abstract class SmartListFragment<T extends BaseContract.BasePresenter, K 
         }
         rvRecyclerView.addItemDecoration(new MarginDecoration(getContext(), newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE ? 1 : 0,
                 newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE ? rvCol[1] : rvCol[0]));
-        isAddItemDecoration = true;
     }
 
     /**
