@@ -106,13 +106,7 @@ public class OrderJobsTest {
 
     @Test
     public void aSelfPickupPointIsChosenForTheOrder() {
-        openShopAsNewUser();
-        buy("全部商品", "示例 上臂式电子血压计");
-        choosePostal("客户自提");
-        app.press(R.id.tv_add_address);
-        app.waitFor(PickPointAddActivity.class);
-        app.click(R.id.tv_pick_point);
-        app.tap("东城区健康服务站");
+        openPickupFormAt("东城区健康服务站");
         app.type(R.id.et_pick_name, "李四");
         app.type(R.id.et_pick_tel, "13912345678");
         app.click(R.id.rb_save);
@@ -133,13 +127,7 @@ public class OrderJobsTest {
 
     @Test
     public void reopeningThePickupFormKeepsTheChosenPoint() {
-        openShopAsNewUser();
-        buy("全部商品", "示例 上臂式电子血压计");
-        choosePostal("客户自提");
-        app.press(R.id.tv_add_address);
-        app.waitFor(PickPointAddActivity.class);
-        app.click(R.id.tv_pick_point);
-        app.tap("其他");
+        openPickupFormAt("其他");
         app.type(R.id.et_other, "666");
         app.type(R.id.et_pick_name, "李四");
         app.type(R.id.et_pick_tel, "13912345678");
@@ -158,13 +146,7 @@ public class OrderJobsTest {
 
     @Test
     public void thePickupFormRefusesAWrongPassphraseALatinNameAndABadPhone() {
-        openShopAsNewUser();
-        buy("全部商品", "示例 上臂式电子血压计");
-        choosePostal("客户自提");
-        app.press(R.id.tv_add_address);
-        app.waitFor(PickPointAddActivity.class);
-        app.click(R.id.tv_pick_point);
-        app.tap("其他");
+        openPickupFormAt("其他");
         app.type(R.id.et_other, "123");
         app.type(R.id.et_pick_name, "Li Si");
         app.type(R.id.et_pick_tel, "1391234");
@@ -404,6 +386,17 @@ public class OrderJobsTest {
         loginAsNewUser();
         app.tap("商城");
         app.idleUntil(() -> app.shows("示例 上臂式电子血压计"));
+    }
+
+    /** As a new user, checks the product out for self pickup and picks the point in the pickup form. */
+    private void openPickupFormAt(String point) {
+        openShopAsNewUser();
+        buy("全部商品", "示例 上臂式电子血压计");
+        choosePostal("客户自提");
+        app.press(R.id.tv_add_address);
+        app.waitFor(PickPointAddActivity.class);
+        app.click(R.id.tv_pick_point);
+        app.tap(point);
     }
 
     /** On the shop tab: picks the tag, then 立即购买 on the product; waits for the checkout's total. */
