@@ -184,15 +184,8 @@ public class AccountJobsTest {
     @Test
     public void registerWithAreaThenLogIn() {
         String phone = "13900000006";
-        app.launchToLogin();
-        app.click(R.id.tv_reg);
-        app.waitFor(RegPageActivity.class);
+        fillRegistration(phone);
         assertTrue(app.describe(), app.shows("请输入详细地址"));
-        typeIn(R.id.stv_phone, phone);
-        app.click(R.id.rb_code);
-        typeIn(R.id.stv_code, smsCode(phone));
-        typeIn(R.id.stv_now_psw, "reg12345");
-        typeIn(R.id.stv_retry_psw, "reg12345");
         app.click(R.id.stv_address);
         app.clickText("确定");
         String area = edit(R.id.stv_address).getCenterEditValue();
@@ -243,14 +236,7 @@ public class AccountJobsTest {
     @Test
     public void noAccountIsMadeWithoutTheAgreementTicked() {
         String phone = "13900000026";
-        app.launchToLogin();
-        app.click(R.id.tv_reg);
-        app.waitFor(RegPageActivity.class);
-        typeIn(R.id.stv_phone, phone);
-        app.click(R.id.rb_code);
-        typeIn(R.id.stv_code, smsCode(phone));
-        typeIn(R.id.stv_now_psw, "reg12345");
-        typeIn(R.id.stv_retry_psw, "reg12345");
+        fillRegistration(phone);
         app.click(R.id.iv_check);
         app.click(R.id.rb_reg);
 
@@ -592,6 +578,18 @@ public class AccountJobsTest {
     private String smsCode(String phone) {
         app.idleUntil(() -> app.backend().lastSmsCode(phone) != null);
         return app.backend().lastSmsCode(phone);
+    }
+
+    /** Opens 注册 from the login screen and fills the phone, its SMS code and the password reg12345 twice. */
+    private void fillRegistration(String phone) {
+        app.launchToLogin();
+        app.click(R.id.tv_reg);
+        app.waitFor(RegPageActivity.class);
+        typeIn(R.id.stv_phone, phone);
+        app.click(R.id.rb_code);
+        typeIn(R.id.stv_code, smsCode(phone));
+        typeIn(R.id.stv_now_psw, "reg12345");
+        typeIn(R.id.stv_retry_psw, "reg12345");
     }
 
     /** Taps the view again once the screen's guard against double taps (1.5 s) lets it. */
