@@ -408,25 +408,17 @@ public class HomeJobsTest {
 
     @Test
     public void stepCounterReadingsAreUploaded() {
-        android.hardware.SensorManager sensors = (android.hardware.SensorManager) app.app().getSystemService(android.content.Context.SENSOR_SERVICE);
-        android.hardware.Sensor counter = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_STEP_COUNTER);
-        org.robolectric.Shadows.shadowOf(sensors).addSensor(counter);
-        app.grant(android.Manifest.permission.ACTIVITY_RECOGNITION);
-        app.login();
+        android.hardware.Sensor counter = loginWithStepCounter();
 
-        stepCounter(sensors, counter, 5000);  // the first reading only sets the baseline
-        stepCounter(sensors, counter, 5005);  // not more than 10 on: not sent
-        stepCounter(sensors, counter, 5420);
+        stepCounter(counter, 5000);  // the first reading only sets the baseline
+        stepCounter(counter, 5005);  // not more than 10 on: not sent
+        stepCounter(counter, 5420);
         app.idleUntil(() -> records(AppTestSupport.PHONE, "step").size() > 0 && last(records(AppTestSupport.PHONE, "step")).get("step").getAsInt() == 420);
     }
 
     @Test
     public void afterARestartOvernightTheStepsCountFromTheRestartedCounter() {
-        android.hardware.SensorManager sensors = (android.hardware.SensorManager) app.app().getSystemService(android.content.Context.SENSOR_SERVICE);
-        android.hardware.Sensor counter = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_STEP_COUNTER);
-        org.robolectric.Shadows.shadowOf(sensors).addSensor(counter);
-        app.grant(android.Manifest.permission.ACTIVITY_RECOGNITION);
-        app.login();
+        android.hardware.Sensor counter = loginWithStepCounter();
         // yesterday the counter stood at 8000; the phone has restarted since, so the counter starts again from 0
         com.tencent.mmkv.MMKV kept = com.tencent.mmkv.MMKV.mmkvWithID("STEP_COUNT");
         long yesterday = System.currentTimeMillis() - 24 * 3600 * 1000L;
@@ -435,8 +427,8 @@ public class HomeJobsTest {
         kept.encode("TODAY_STEP_COUNT", 8000);
         kept.encode("TODAY_STEP_TIME", yesterday);
 
-        stepCounter(sensors, counter, 300);
-        stepCounter(sensors, counter, 720);
+        stepCounter(counter, 300);
+        stepCounter(counter, 720);
         app.idleUntil(() -> records(AppTestSupport.PHONE, "step").size() > 0 && last(records(AppTestSupport.PHONE, "step")).get("step").getAsInt() == 420);
     }
 
@@ -581,10 +573,23 @@ public class HomeJobsTest {
         return taskCode;
     }
 
-    private void stepCounter(android.hardware.SensorManager sensors, android.hardware.Sensor counter, float total) {
+    /** Gives the phone a step counter, allows activity recognition and logs in; gives the counter. */
+    private android.hardware.Sensor loginWithStepCounter() {
+        android.hardware.Sensor counter = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_STEP_COUNTER);
+        org.robolectric.Shadows.shadowOf(sensors()).addSensor(counter);
+        app.grant(android.Manifest.permission.ACTIVITY_RECOGNITION);
+        app.login();
+        return counter;
+    }
+
+    private android.hardware.SensorManager sensors() {
+        return (android.hardware.SensorManager) app.app().getSystemService(android.content.Context.SENSOR_SERVICE);
+    }
+
+    private void stepCounter(android.hardware.Sensor counter, float total) {
         android.hardware.SensorEvent e = org.robolectric.shadows.SensorEventBuilder.newBuilder().setSensor(counter)
                 .setValues(new float[]{total}).setTimestamp(System.nanoTime()).build();
-        org.robolectric.Shadows.shadowOf(sensors).sendSensorEventToListeners(e);
+        org.robolectric.Shadows.shadowOf(sensors()).sendSensorEventToListeners(e);
         app.idleFor(300);
     }
 
