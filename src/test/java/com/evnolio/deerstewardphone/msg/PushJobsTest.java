@@ -69,10 +69,9 @@ public class PushJobsTest {
     @Test
     public void anEmergencyPushShowsTheSosDialogOnceOverlaysAreAllowed() throws Exception {
         app.login();
-        String sos = "app://sos?content=您本次血压严重过高&dataVal=190/120 mmHg&diseaseLevel=4&measureDate=2024-05-01 08:00&measurePerson=张伟&type=bloodPressure";
 
         ShadowSettings.setCanDrawOverlays(false);
-        JPushStandIn.pushNotification("紧急救助", "张伟血压严重过高", extras("紧急救助", sos, DataHelper.getUserId()));
+        pushSos();
         app.idle();
         Intent ask = app.external.get(app.external.size() - 1);
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, ask.getAction());
@@ -80,7 +79,7 @@ public class PushJobsTest {
         assertFalse(app.shows("您本次血压严重过高"));
 
         ShadowSettings.setCanDrawOverlays(true);
-        JPushStandIn.pushNotification("紧急救助", "张伟血压严重过高", extras("紧急救助", sos, DataHelper.getUserId()));
+        pushSos();
         app.idleUntil(() -> app.shows("您本次血压严重过高"));
         assertTrue(app.describe(), app.texts().containsAll(java.util.Arrays.asList("190/120", "张伟", "测量时间: 2024-05-01 08:00")));
     }
@@ -88,17 +87,16 @@ public class PushJobsTest {
     @Test
     public void anSosAlertWaitingOnTheOverlayPermissionShowsWhenItIsGrantedInTheSettings() throws Exception {
         app.login();
-        String sos = "app://sos?content=您本次血压严重过高&dataVal=190/120 mmHg&diseaseLevel=4&measureDate=2024-05-01 08:00&measurePerson=张伟&type=bloodPressure";
 
         ShadowSettings.setCanDrawOverlays(false);
-        JPushStandIn.pushNotification("紧急救助", "张伟血压严重过高", extras("紧急救助", sos, DataHelper.getUserId()));
+        pushSos();
         app.idle();
         int asked = app.external.size();
         shadowOf(app.current()).receiveResult(app.external.get(asked - 1), Activity.RESULT_CANCELED, null); // back, still denied
         app.idle();
         assertEquals(asked, app.external.size()); // the settings page is not opened again
 
-        JPushStandIn.pushNotification("紧急救助", "张伟血压严重过高", extras("紧急救助", sos, DataHelper.getUserId()));
+        pushSos();
         app.idle();
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(app.current()).receiveResult(app.external.get(app.external.size() - 1), Activity.RESULT_CANCELED, null); // back, granted
@@ -142,6 +140,12 @@ public class PushJobsTest {
         String answer = AppTestSupport.http("POST", app.backend().baseUrl().replace("wechat/", "") + path, token, form);
         assertEquals(answer, 0, new JSONObject(answer).getInt("code"));
         return answer;
+    }
+
+    /** The 紧急救助 push of a reading far too high, with the SOS page's address. */
+    private static void pushSos() throws Exception {
+        String sos = "app://sos?content=您本次血压严重过高&dataVal=190/120 mmHg&diseaseLevel=4&measureDate=2024-05-01 08:00&measurePerson=张伟&type=bloodPressure";
+        JPushStandIn.pushNotification("紧急救助", "张伟血压严重过高", extras("紧急救助", sos, DataHelper.getUserId()));
     }
 
     /** The extras JPush hands over: the push's own extras as a JSON text under "androidNotification extras key". */
