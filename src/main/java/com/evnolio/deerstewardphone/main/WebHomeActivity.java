@@ -1,10 +1,12 @@
 package com.evnolio.deerstewardphone.main;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.raldadex.common.utils.StringUtil;
 import com.raldadex.commonui.base.BaseActivity;
+import com.evnolio.base.URLS;
 import com.evnolio.base.helper.DataHelper;
 import com.evnolio.deerstewardphone.R;
 import com.evnolio.deerstewardphone.WebActivity;
@@ -44,6 +46,11 @@ public class WebHomeActivity extends BaseActivity<WebHomePresenter> implements W
                 intent.setClass(this, WebActivity.class);
                 String strUrl = StringUtil.getParam(getIntent().getDataString(), "url");
                 strUrl = URLDecoder.decode(strUrl, "UTF-8");
+                // Only the app's own web pages open here, as they get the token and the user id.
+                if (!Uri.parse(URLS.BASE_WEB_URL).getHost().equalsIgnoreCase(Uri.parse(strUrl).getHost())) {
+                    finish();
+                    return;
+                }
                 if (strUrl.contains("token=")) {
                     strUrl = StringUtil.replaceParam(strUrl, "token=", DataHelper.getToken());
                 }

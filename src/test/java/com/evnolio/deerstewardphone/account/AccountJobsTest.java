@@ -81,6 +81,16 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aWebLinkToAnotherSiteOpensNothing() {
+        app.login();
+        String page = "https://other.example/h5/page.html?token=stale";
+        app.open(new Intent(Intent.ACTION_VIEW, Uri.parse("familyhealth://wakeup/web?url=" + Uri.encode(page))));
+        app.idle();
+
+        assertFalse(app.activities().stream().anyMatch(a -> a instanceof WebActivity || a instanceof WebHomeActivity));
+    }
+
+    @Test
     public void homeAndAssessmentLinks() {
         app.login();
         app.open(new Intent(Intent.ACTION_VIEW, Uri.parse("familyhealth://wakeup/assessmentDetail?taskCode=T42")));
@@ -530,7 +540,7 @@ public class AccountJobsTest {
         String person = app.backend().person(phone);
         assertTrue(person, person.contains("\"proxyReg\":\"" + AppTestSupport.PHONE + "\"") && person.contains("\"hypertension\":\"有\"")
                 && person.contains("\"healthCenter\":\"朝阳区社区卫生服务中心\"") && person.contains("\"familyMaster\":\"" + DataHelper.getUserId() + "\""));
-        assertTrue(app.backend().hasPassword(phone, "123456"));
+        assertFalse(app.backend().hasPassword(phone, "123456"));
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.evnolio.base.helper.DataHelper;
 import com.evnolio.base.helper.ViewHelper;
 import com.evnolio.deerstewardphone.R;
 
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -203,7 +204,8 @@ public class RegisterReplaceActivity extends BaseActivity<RegisterReplacePresent
             put("operationType", "proxyReg");
             put("proxyReg", DataHelper.getPhone());
             put("age", IdCardUtil.getAgeByIdCard(etIdcard.getText().toString()) + "");
-            put("password", "123456");
+            // A random password of its own: the resident logs in with an SMS code.
+            put("password", String.format("%016x", new SecureRandom().nextLong()));
             put("nickName", etName.getText().toString());
             put("hypertension", hypertension ? "有" : "无");
             put("diabetes", diabetes ? "有" : "无");
