@@ -25,11 +25,11 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
     }
 
     /**
-     * Logs in with a signature for the user ID derived from the stored phone; on success
+     * Logs in as the user ID derived from the stored phone, with the userSig the login answer gave; on success
      * auto_login is saved and the view gets code 0, which rebuilds the chat fragment.
      */
     public void login() {
-        String sig = IMHelper.genTestUserSig(IMHelperUtils.getUserId(DataHelper.getPhone()));
+        String sig = DataHelper.getUserSig();
         //登录并缓存用户信息
         TUIKit.login(IMHelperUtils.getUserId(DataHelper.getPhone()), sig, new IUIKitCallBack() {
             @Override

@@ -6,7 +6,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.util.Base64;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -47,9 +46,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
 
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
-
 /**
  * 腾讯IM帮助类：登录状态、聊天对象、未读数、通知和自定义状态消息。
  * <p>
@@ -64,10 +60,6 @@ public class IMHelper {
 
     /** 腾讯IM应用的 SDKAppID（占位，源码中没有） */
     public static final int SDKAPPID = 0;
-    /** 生成测试签名用的密钥（占位，仅调试用） */
-    private static final String SECRETKEY = "YOUR_IM_SECRET_KEY";
-    /** 测试签名有效期：7天 */
-    private static final int EXPIRETIME = 7 * 24 * 60 * 60;
 
     /** checkLogin 的结果：未登录、登录中、已登录（小于 LOGIN_SUCCESS 即不能聊天） */
     public static final int LOGIN_NONE = 0;
@@ -123,23 +115,6 @@ public class IMHelper {
             }
         }
         return instance;
-    }
-
-    /**
-     * 本地生成的测试签名（HMAC-SHA256，密钥为占位的 SECRETKEY），正式登录用登录接口返回的 userSig。
-     */
-    public static String genTestUserSig(String userId) {
-        long time = System.currentTimeMillis() / 1000;
-        String content = "identifier:" + userId + "\nsdkappid:" + SDKAPPID + "\ntime:" + time + "\nexpire:" + EXPIRETIME + "\n";
-        try {
-            Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(SECRETKEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-            String sig = Base64.encodeToString(mac.doFinal(content.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
-            return Base64.encodeToString((content + "sig:" + sig).getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP);
-        } catch (Exception e) {
-            Log.e(TAG, "genTestUserSig failed", e);
-            return "";
-        }
     }
 
     /**
