@@ -63,10 +63,10 @@ public class LastBloodDataInfo extends BaseModel<LastBloodDataInfo.DataBean> {
 
         private List<DailyMax> dailyMaxMinBloodSugar;
         /**
-         * Both counts are primitive ints, so an absent value reads as 0. That cannot be told apart
-         * from a real zero.
+         * Both are primitives (xyCrisisNum may be a decimal, as in the sample above), so an absent
+         * value reads as 0. That cannot be told apart from a real zero.
          */
-        private int xyCrisisNum;
+        private double xyCrisisNum;
         private int xtCrisisNum;
 
         /**
@@ -141,11 +141,11 @@ public class LastBloodDataInfo extends BaseModel<LastBloodDataInfo.DataBean> {
             }
         }
 
-        public int getXyCrisisNum() {
+        public double getXyCrisisNum() {
             return xyCrisisNum;
         }
 
-        public DataBean setXyCrisisNum(int xyCrisisNum) {
+        public DataBean setXyCrisisNum(double xyCrisisNum) {
             this.xyCrisisNum = xyCrisisNum;
             return this;
         }
