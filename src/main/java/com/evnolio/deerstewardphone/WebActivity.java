@@ -375,6 +375,7 @@ public class WebActivity extends BaseWebActivity implements SelectListWithColPop
             } else {
                 finish();
             }
+            return;
         } else if (mAgentWeb.getWebCreator().getWebView().getUrl().contains("assessmentManagement/healthAssessment.html")
                 && loadUrl.contains("assessmentManagement/healthAssessment.html")
                 && (!mAgentWeb.getWebCreator().getWebView().getUrl().contains("ongoing=1"))) {
@@ -527,18 +528,24 @@ public class WebActivity extends BaseWebActivity implements SelectListWithColPop
      */
     @JavascriptInterface
     public void configSetingBtn(boolean hasClick, String jumpUrl) {
-        if (hasClick) {
-            toolBarHelper.setToolbarRightImage(R.mipmap.ic_my_set_white, new ToolbarRightOnClickListener() {
-                @Override
-                public void rightClickAction() {
-                    if (isWebUrl(jumpUrl)) {
-                        mAgentWeb.getWebCreator().getWebView().loadUrl(jumpUrl);
-                    }
+        // The bridge is called on a background thread; the toolbar is changed on the UI thread.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (hasClick) {
+                    toolBarHelper.setToolbarRightImage(R.mipmap.ic_my_set_white, new ToolbarRightOnClickListener() {
+                        @Override
+                        public void rightClickAction() {
+                            if (isWebUrl(jumpUrl)) {
+                                mAgentWeb.getWebCreator().getWebView().loadUrl(jumpUrl);
+                            }
+                        }
+                    });
+                } else {
+                    toolBarHelper.getMrightTV().setVisibility(View.GONE);
                 }
-            });
-        } else {
-            toolBarHelper.getMrightTV().setVisibility(View.GONE);
-        }
+            }
+        });
         Log.d("webview", "configSetingBtn");
     }
 

@@ -180,6 +180,18 @@ public class WebPageJobsTest {
     }
 
     @Test
+    public void backOnAnEvaluationDetailOpenedFromTheAssessmentListReloadsTheList() {
+        app.login();
+        String list = JumpUtil.getAssessmentListUrl(DataHelper.getUserId());
+        WebActivity web = openWeb("/app/app_web", list, "健康评估");
+        webView().loadUrl(URLS.BASE_WEB_URL + "h5/FollowUp/views/assessmentManagement/evaluationDetail.html?taskCode=T1");
+
+        app.back();
+        assertSame(web, app.current());
+        assertEquals(list, webView().getUrl());
+    }
+
+    @Test
     public void noticePageRightButtonsOpenTheLinkedPages() {
         app.login();
         tap("我的");
