@@ -261,26 +261,25 @@ public class DoctorFragment extends BaseFragment<DoctorPresenter> implements Doc
                 } else {
                     if (checkPhone() && infoBean != null) {
                         IMHelper.getInstance().setChatInfo(infoBean.getImAccount(), infoBean.getName(), "1".equals(infoBean.getSex()), infoBean.getId());
-                    }
-                }
-                // This runs after either branch above. On success, a dialog says the doctor has
-                // been notified.
-                IMHelper.getInstance().sendMessagebyState(infoBean.getImAccount(), 0, new BaseCallBack() {
-                    @Override
-                    public void onError(int code, Object data, String msg) {
-                        ToastUtils.showShort(msg);
-                    }
-
-                    @Override
-                    public void onSuccess(int code, Object data, String msg) {
-                        DialogUtil.getInstance().showTopImageDlg(getContext(), -1, "申请成功", "系统已向医生发送通知，请耐心等待医生的回访。", "我知道了", "", 1, new OnClickListener() {
+                        // On success, a dialog says the doctor has been notified.
+                        IMHelper.getInstance().sendMessagebyState(infoBean.getImAccount(), 0, new BaseCallBack() {
                             @Override
-                            public void click(android.view.View v, int position) {
+                            public void onError(int code, Object data, String msg) {
+                                ToastUtils.showShort(msg);
+                            }
 
+                            @Override
+                            public void onSuccess(int code, Object data, String msg) {
+                                DialogUtil.getInstance().showTopImageDlg(getContext(), -1, "申请成功", "系统已向医生发送通知，请耐心等待医生的回访。", "我知道了", "", 1, new OnClickListener() {
+                                    @Override
+                                    public void click(android.view.View v, int position) {
+
+                                    }
+                                });
                             }
                         });
                     }
-                });
+                }
 
                 break;
         }

@@ -182,6 +182,14 @@ public class DoctorJobsTest {
         app.clickText("视频问诊");
         assertTrue(app.describe(), app.shows("您有1个未激活的服务包，\n请尽快去激活使用！"));
         assertEquals(0, data(get("im/sent?to=d1")).length());
+
+        // the same on the doctor's profile
+        app.click(R.id.ll_main);
+        app.waitFor(DoctorActivity.class);
+        app.click(R.id.tv_video);
+        app.idle();
+        assertTrue(app.describe(), app.shows("您有1个未激活的服务包，\n请尽快去激活使用！"));
+        assertEquals(0, data(get("im/sent?to=d1")).length());
     }
 
     @Test
