@@ -144,8 +144,6 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     private void initIllnessView() {
-        // 列表被清空，疾病导读区域始终隐藏
-        doctorBeanList = null;
         if (doctorBeanList != null && doctorBeanList.size() > 0){
             tvDoctorGuidance.setVisibility(android.view.View.VISIBLE);
             clvIllnessList.setVisibility(android.view.View.VISIBLE);
