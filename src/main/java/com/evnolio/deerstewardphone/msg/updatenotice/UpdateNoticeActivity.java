@@ -46,8 +46,8 @@ public class UpdateNoticeActivity extends BaseActivity<UpdateNoticePresenter> im
     }
 
     private void setData(){
-        // Each view gets an empty string when its section is missing, so a partial report still
-        // fills every bound view.
+        // Each view gets an empty string when its section is missing. tv_hyperlipemia_cycle is
+        // left as it is: the report's hyperlipemia section carries no values (HyperlipemiaDTO).
         if (info!=null){
             tv_hypertension_cycle.setText(info.getHypertension() != null ? info.getHypertension().getCycle() : "");
             tv_hypertension_day.setText(info.getHypertension() != null ? info.getHypertension().getDay() : "");
