@@ -84,18 +84,17 @@ public class SelectRecondAdapter extends BaseQuickAdapter<RecondPickerBean, Base
                 @Override
                 public void onSelected(int position, View view) {
                     // TagAdapter's own handling runs first, then the button is restyled and its
-                    // position recorded.
+                    // key recorded, as getView matches it.
                     super.onSelected(position, view);
                     AppUtil.selectBtn(mContext, true, (TextView) view);
-                    // The tag's position, not its key, is what gets stored in selects here.
-                    ListUtil.add(bean.getSelects(), position);
+                    ListUtil.add(bean.getSelects(), ConvertUtils.string2int(bean.getList().get(position).getKey(), 0));
                 }
 
                 @Override
                 public void unSelected(int position, View view) {
                     super.unSelected(position, view);
                     AppUtil.selectBtn(mContext, false, (TextView) view);
-                    ListUtil.remove(bean.getSelects(), position);
+                    ListUtil.remove(bean.getSelects(), ConvertUtils.string2int(bean.getList().get(position).getKey(), 0));
                 }
             });
         }
