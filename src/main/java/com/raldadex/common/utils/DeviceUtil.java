@@ -19,19 +19,29 @@ public class DeviceUtil {
 
     public static String getDeviceInfo(Context context) {
 
-        // Falls back in order: telephony device id, then Wi-Fi MAC, then ANDROID_ID. Any
-        // exception, such as a missing permission, gives an empty string.
+        // Falls back in order: telephony device id, then Wi-Fi MAC, then ANDROID_ID. Any other
+        // exception gives an empty string.
         try {
 
             JSONObject json = new JSONObject();
 
             TelephonyManager tm = (TelephonyManager) context .getSystemService(Context.TELEPHONY_SERVICE);
 
-            String device_id = tm.getDeviceId();
+            String device_id;
+            try {
+                device_id = tm.getDeviceId();
+            } catch (Exception e) {
+                // No permission to read it, or no telephony service: the MAC or ANDROID_ID is used.
+                device_id = null;
+            }
 
             WifiManager wifi = (WifiManager) context .getSystemService(Context.WIFI_SERVICE);
 
             String mac = wifi.getConnectionInfo().getMacAddress();
+            // Newer systems hide the real MAC behind a shared placeholder value.
+            if ("02:00:00:00:00:00".equals(mac)) {
+                mac = null;
+            }
 
             json.put("mac", mac);
 

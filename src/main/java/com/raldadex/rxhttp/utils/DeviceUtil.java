@@ -14,8 +14,8 @@ import org.json.JSONObject;
 public class DeviceUtil {
 
     /**
-     * Fallback order: telephony device id, then Wi-Fi MAC, then ANDROID_ID; any exception yields
-     * an empty string.
+     * Fallback order: telephony device id, then Wi-Fi MAC, then ANDROID_ID; any other exception
+     * yields an empty string.
      */
     public static String getDeviceInfo(Context context) {
         try {
@@ -23,7 +23,13 @@ public class DeviceUtil {
             TelephonyManager tm = (TelephonyManager) context
                     .getSystemService(Context.TELEPHONY_SERVICE);
 
-            String device_id = tm.getDeviceId();
+            String device_id;
+            try {
+                device_id = tm.getDeviceId();
+            } catch (Exception e) {
+                // No permission to read it, or no telephony service: the MAC or ANDROID_ID is used.
+                device_id = null;
+            }
             WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 
             String mac = wifi.getConnectionInfo().getMacAddress();
