@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.format.DateUtils;
@@ -108,21 +109,26 @@ public class ImageUtil {
         ContentValues contentValues = new ContentValues();
 
         // RELATIVE_PATH, IS_PENDING and DATE_EXPIRES are MediaStore columns from API 29 (Android
-        // 10).
-        contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH,
-                Environment.DIRECTORY_PICTURES + File.separator
-                        + "dh");
+        // 10); older systems save the image to their own pictures folder without them.
+        boolean hasPending = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+        if (hasPending) {
+            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH,
+                    Environment.DIRECTORY_PICTURES + File.separator
+                            + "dh");
+        }
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, sb);
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
         contentValues.put(MediaStore.MediaColumns.DATE_ADDED,
                 timestamp / 1000);
         contentValues.put(MediaStore.MediaColumns.DATE_MODIFIED,
                 timestamp / 1000);
-        // The expiry is one day ahead, in seconds. For example, T ms gives (T + 86400000) / 1000.
-        contentValues.put(MediaStore.MediaColumns.DATE_EXPIRES,
-                (timestamp + DateUtils.DAY_IN_MILLIS) / 1000);
-        // While pending, the item is hidden from other apps until its bytes are written.
-        contentValues.put(MediaStore.MediaColumns.IS_PENDING, 1);
+        if (hasPending) {
+            // The expiry is one day ahead, in seconds. For example, T ms gives (T + 86400000) / 1000.
+            contentValues.put(MediaStore.MediaColumns.DATE_EXPIRES,
+                    (timestamp + DateUtils.DAY_IN_MILLIS) / 1000);
+            // While pending, the item is hidden from other apps until its bytes are written.
+            contentValues.put(MediaStore.MediaColumns.IS_PENDING, 1);
+        }
 
         ContentResolver resolver = context.getContentResolver();
         Uri uri = resolver.insert(
@@ -131,8 +137,8 @@ public class ImageUtil {
             return;
         }
 
-        // On an IOException the method returns early: no toast, and the item keeps IS_PENDING=1
-        // with its expiry set.
+        // On an IOException the method returns early: no toast, and from API 29 the item keeps
+        // IS_PENDING=1 with its expiry set.
         try (OutputStream out = resolver.openOutputStream(uri)) {
             if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100,
                     out)) {
@@ -148,10 +154,12 @@ public class ImageUtil {
 
         // Clearing pending and expiry makes the image visible and permanent. This only happens
         // after a successful write.
-        contentValues.clear();
-        contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0);
-        contentValues.putNull(MediaStore.MediaColumns.DATE_EXPIRES);
-        resolver.update(uri, contentValues, null, null);
+        if (hasPending) {
+            contentValues.clear();
+            contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0);
+            contentValues.putNull(MediaStore.MediaColumns.DATE_EXPIRES);
+            resolver.update(uri, contentValues, null, null);
+        }
 
     }
 
