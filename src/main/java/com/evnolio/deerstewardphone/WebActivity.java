@@ -542,7 +542,7 @@ public class WebActivity extends BaseWebActivity implements SelectListWithColPop
                         }
                     });
                 } else {
-                    toolBarHelper.getMrightTV().setVisibility(View.GONE);
+                    toolBarHelper.getMrightIV().setVisibility(View.GONE);
                 }
             }
         });

@@ -160,6 +160,8 @@ public class WebPageJobsTest {
         js().configSetingBtn(true, settings);
         app.press(R.id.iv_right);
         assertEquals(settings, shadowOf(webView()).getLastLoadedUrl());
+        js().configSetingBtn(false, "");
+        assertEquals(View.GONE, app.current().findViewById(R.id.iv_right).getVisibility());
 
         // the page asks for the location: granted without asking the user, not remembered
         boolean[] granted = new boolean[2];
