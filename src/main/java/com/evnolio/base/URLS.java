@@ -1,5 +1,7 @@
 package com.evnolio.base;
 
+import android.net.Uri;
+
 /**
  * Holds request paths relative to the root URLs below. Paths carry no leading slash because every
  * root ends with "/".
@@ -147,6 +149,14 @@ public final class URLS {
      * Starts on the debug web root. Like BASE_URL, reassigning it switches every later web link.
      */
     public static String BASE_WEB_URL = DEBUG_WEB_URL;
+
+    /** True when the url is on BASE_WEB_URL's host: only such pages are given the token. */
+    public static boolean isAppWebUrl(String url) {
+        if (url == null) return false;
+        String host = Uri.parse(url).getHost();
+        String baseHost = Uri.parse(BASE_WEB_URL).getHost();
+        return host != null && host.equalsIgnoreCase(baseHost);
+    }
 
 
     public static final String APP_LOGIN = "login/appLogin";

@@ -1,7 +1,6 @@
 package com.evnolio.deerstewardphone.main;
 
 import android.content.Intent;
-import android.net.Uri;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.raldadex.common.utils.StringUtil;
@@ -47,7 +46,7 @@ public class WebHomeActivity extends BaseActivity<WebHomePresenter> implements W
                 String strUrl = StringUtil.getParam(getIntent().getDataString(), "url");
                 strUrl = URLDecoder.decode(strUrl, "UTF-8");
                 // Only the app's own web pages open here, as they get the token and the user id.
-                if (!Uri.parse(URLS.BASE_WEB_URL).getHost().equalsIgnoreCase(Uri.parse(strUrl).getHost())) {
+                if (!URLS.isAppWebUrl(strUrl)) {
                     finish();
                     return;
                 }

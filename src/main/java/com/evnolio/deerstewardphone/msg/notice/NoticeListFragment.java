@@ -1,6 +1,5 @@
 package com.evnolio.deerstewardphone.msg.notice;
 
-import android.net.Uri;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -68,7 +67,7 @@ public class NoticeListFragment extends SmartListFragment<NoticeListPresenter, N
                             if (msg != null && msg.containsKey("appUrl")) {
                                 //跳转APP h5页面
                                 String appUrl = StringUtil.getParam((String) msg.get("appUrl"), "url");
-                                String targetUrl = isAppWebUrl(appUrl)
+                                String targetUrl = URLS.isAppWebUrl(appUrl)
                                         ? String.format("%s?token=%s&personId=%s",
                                                 appUrl,
                                                 DataHelper.getToken(),
@@ -138,13 +137,6 @@ public class NoticeListFragment extends SmartListFragment<NoticeListPresenter, N
     @Override
     public void SuccessBack(int tag, Object data) {
 
-    }
-
-    private static boolean isAppWebUrl(String url) {
-        if (url == null) return false;
-        String host = Uri.parse(url).getHost();
-        String baseHost = Uri.parse(URLS.BASE_WEB_URL).getHost();
-        return host != null && host.equalsIgnoreCase(baseHost);
     }
 
     private int getAllCount(List<NoticeList.DataBean> datas) {
