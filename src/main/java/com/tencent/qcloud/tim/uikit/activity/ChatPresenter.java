@@ -25,8 +25,9 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
     }
 
     /**
-     * Logs in as the user ID derived from the stored phone, with the userSig the login answer gave; on success
-     * auto_login is saved and the view gets code 0, which rebuilds the chat fragment.
+     * Logs in as the user ID derived from the stored phone, with the userSig the login answer
+     * gave; on success auto_login is saved and the view gets code 0, which rebuilds the chat
+     * fragment.
      */
     public void login() {
         String sig = DataHelper.getUserSig();
